@@ -1,0 +1,49 @@
+package com.prilania.tunerlite.ui.mime.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
+import com.prilania.tunerlite.databinding.ActivityMainBinding;
+import com.whys.gdbz.R;
+
+/**
+ * The launcher: one labelled entry per top-level screen.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
+    /** Label and screen of each entry, in the order shown. */
+    static final Object[][] ENTRIES = {
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_main);
+    }
+
+    @Override
+    public void initView() {
+        binding.includeTitleBar.ivLeftBack.setVisibility(View.GONE);
+        binding.includeTitleBar.setTitleStr(getString(R.string.app_name));
+        for (Object[] entry : ENTRIES) {
+            TextView item = (TextView) LayoutInflater.from(this).inflate(R.layout.item_main_entry, binding.llEntries, false);
+            item.setText((String) entry[0]);
+            item.setTag(entry[1]);
+            item.setOnClickListener(this);
+            binding.llEntries.addView(item);
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        startActivity(new Intent(this, (Class<?>) v.getTag()));
+    }
+}

@@ -1,0 +1,44 @@
+package com.prilania.tunerlite;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.whys.gdbz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    /** The manifest's launcher shows one labelled entry per screen, and an entry opens its screen. */
+    @Test
+    public void launcherShowsEntriesThatOpenTheirScreens() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        LinearLayout entries = activity.findViewById(R.id.ll_entries);
+        String[] labels = {};
+        assertEquals(labels.length, entries.getChildCount());
+        for (int i = 0; i < labels.length; i++) {
+            TextView entry = (TextView) entries.getChildAt(i);
+            assertEquals(labels[i], entry.getText().toString());
+            entry.performClick();
+            assertEquals(entry.getTag(), classOf(shadowOf(activity).getNextStartedActivity()));
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName());
+    }
+}
