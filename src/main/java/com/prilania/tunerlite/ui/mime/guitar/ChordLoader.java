@@ -49,7 +49,7 @@ public class ChordLoader {
                             // Only entries with a positive id and a non-empty code are kept;
                             // others are skipped, so the list may be shorter than the code count.
                             if (chordEntity.getId() > 0 && !TextUtils.isEmpty(chordEntity.getCode())){
-                                chordEntity.setChord(ChordHelper.buildChord(chordEntity));
+                                chordEntity.setChord(ChordHelper.toChord(chordEntity));
                                 chordEntities.add(chordEntity);
                             }
                         }

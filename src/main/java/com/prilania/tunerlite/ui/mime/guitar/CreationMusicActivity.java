@@ -74,7 +74,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
                 List<ChordEntity> data = DatabaseManager.getInstance(getApplicationContext()).getChordEntityDao().queryAll();
                 for (ChordEntity datum : data) {
-                    datum.setChord(ChordHelper.createChord(datum));
+                    datum.setChord(ChordHelper.toChord(datum));
                 }
                 if (musicId > 0) {
                     // Assigned on the io thread but read in onNext on the main thread; the

@@ -128,7 +128,7 @@ public class ChordCourseData {
                 if (chord != null) {
                     // Each found entity is modified in place with the formatted chord before it is
                     // returned.
-                    chord.setChord(ChordHelper.formatChord(chord));
+                    chord.setChord(ChordHelper.toChord(chord));
                     result.add(chord);
                 }
             }
@@ -339,7 +339,7 @@ public class ChordCourseData {
             for (String chordString: chordStrings) {
                 ChordEntity chord = dao.findByName(chordString);
                 if (chord != null) {
-                    chord.setChord(ChordHelper.formatChord(chord));
+                    chord.setChord(ChordHelper.toChord(chord));
                     result.add(chord);
                 }
             }
