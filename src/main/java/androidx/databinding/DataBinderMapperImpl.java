@@ -13,8 +13,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_main:
                 return new com.prilania.tunerlite.databinding.ActivityMainBindingImpl(component, view);
+            case R.layout.activity_tuner:
+                return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
+            case R.layout.fra_tuner_bass_guitar:
+                return new com.prilania.tunerlite.databinding.FraTunerBassGuitarBindingImpl(component, view);
+            case R.layout.fra_tuner_guitar:
+                return new com.prilania.tunerlite.databinding.FraTunerGuitarBindingImpl(component, view);
+            case R.layout.fra_tuner_ukulele:
+                return new com.prilania.tunerlite.databinding.FraTunerUkuleleBindingImpl(component, view);
+            case R.layout.fra_tuner_violin:
+                return new com.prilania.tunerlite.databinding.FraTunerViolinBindingImpl(component, view);
             case R.layout.include_title_bar:
                 return new com.prilania.tunerlite.databinding.IncludeTitleBarBindingImpl(component, view);
+            case R.layout.layout_instrument_detail_list:
+                return new com.prilania.tunerlite.databinding.LayoutInstrumentDetailListBindingImpl(component, view);
+            case R.layout.layout_instrument_list:
+                return new com.prilania.tunerlite.databinding.LayoutInstrumentListBindingImpl(component, view);
             default:
                 return null;
         }

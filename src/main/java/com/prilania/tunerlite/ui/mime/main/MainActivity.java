@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.prilania.tunerlite.databinding.ActivityMainBinding;
+import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
 
 /**
@@ -17,6 +18,7 @@ import com.whys.gdbz.R;
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
     /** Label and screen of each entry, in the order shown. */
     static final Object[][] ENTRIES = {
+            {"调音器", TunerActivity.class},
     };
 
     @Override

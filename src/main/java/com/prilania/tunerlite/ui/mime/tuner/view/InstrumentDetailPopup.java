@@ -64,10 +64,10 @@ public class InstrumentDetailPopup implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Items are appended to the container and never removed, so each call to show adds the list
-     * again on top of the earlier items.
+     * The rows of an earlier show are removed first, so each show lists every item once.
      */
     private void populateList(List<InstrumentDetail> detailList) {
+        binding.llContainer.removeAllViews();
         for (InstrumentDetail detail : detailList) {
             View item = LayoutInflater.from(context).inflate(R.layout.layout_instrument_detail_item, null, false);
             item.setOnClickListener(v -> onItemClick(detail, v));

@@ -75,10 +75,14 @@ public class InstrumentListPopup implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Other values mark nothing. Marks set on earlier shows are never cleared, because the binding
-     * is reused.
+     * Other values mark nothing. The binding is reused, so the marks of an earlier show are cleared
+     * first.
      */
     private void highlightCurrent() {
+        for (TextView tv : new TextView[]{binding.tvGuitar, binding.tvUkulele, binding.tvBassGuitar, binding.tvViolin}) {
+            tv.setSelected(false);
+            tv.setCompoundDrawables(null, null, null, null);
+        }
         if (selectedType == 1) {
             markSelected(binding.tvGuitar);
         } else if (selectedType == 2) {

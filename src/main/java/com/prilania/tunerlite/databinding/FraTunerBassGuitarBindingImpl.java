@@ -1,0 +1,92 @@
+package com.prilania.tunerlite.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.whys.gdbz.R;
+
+/**
+ * Concrete binding for fra_tuner_bass_guitar: its click listener goes to the views the handler switches on.
+ */
+public class FraTunerBassGuitarBindingImpl extends FraTunerBassGuitarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tone_a2, 1);
+        sViewsWithIds.put(R.id.tv_tone_d2, 2);
+        sViewsWithIds.put(R.id.tv_tone_e2, 3);
+        sViewsWithIds.put(R.id.tv_tone_g1, 4);
+    }
+
+    public FraTunerBassGuitarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FraTunerBassGuitarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.mOnClickListener = onClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        tvToneE2.setOnClickListener(mOnClickListener);
+        tvToneA2.setOnClickListener(mOnClickListener);
+        tvToneD2.setOnClickListener(mOnClickListener);
+        tvToneG1.setOnClickListener(mOnClickListener);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,114 @@
+package com.prilania.tunerlite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
+import com.prilania.tunerlite.ui.mime.tuner.presenter.AudioRecordPresenter;
+import com.prilania.tunerlite.ui.mime.tuner.view.InstrumentCharView;
+import com.whys.gdbz.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class TunerTest {
+
+    @After
+    public void clearSource() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** Three buffers of a pure tone at the recorder's rate, then the end of the recording. */
+    private static void playTone(double hz) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int position;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                if (position >= 3 * size) {
+                    return 0;
+                }
+                for (int i = 0; i < size; i++, position++) {
+                    data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * hz * position / 11025));
+                }
+                return size;
+            }
+        });
+    }
+
+    @Test
+    public void microphonePitchIsFoundForLowAndHighNotes() throws Exception {
+        for (double hz : new double[]{110, 440}) {
+            List<Double> pitches = new CopyOnWriteArrayList<>();
+            playTone(hz);
+            new AudioRecordPresenter(RuntimeEnvironment.getApplication(), pitches::add).start();
+            Await.until(() -> pitches.size() == 3);
+            for (double pitch : pitches) {
+                assertEquals(hz, pitch, 1);
+            }
+        }
+    }
+
+    private static Object meter(TunerActivity activity, String field) {
+        return ReflectionHelpers.getField(activity.findViewById(R.id.char_view), field);
+    }
+
+    private static View popupView(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(id);
+    }
+
+    @Test
+    public void stringsModesAndAutoModeSetTheMeterTarget() {
+        TunerActivity activity = Robolectric.setupActivity(TunerActivity.class);
+        activity.findViewById(R.id.tv_tone_a).performClick();
+        assertEquals("A", meter(activity, "noteName"));
+        assertEquals(110.0, (double) meter(activity, "noteFrequency"), 0);
+        assertTrue(activity.findViewById(R.id.tv_tone_a).isSelected());
+
+        activity.findViewById(R.id.tv_instrument).performClick();
+        popupView(R.id.tv_violin).performClick();
+        activity.findViewById(R.id.tv_mode).performClick();
+        ViewGroup rows = (ViewGroup) popupView(R.id.ll_container);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(1).performClick();
+        String[] names = {"A", "D", "G", "C"};
+        double[] hz = {440, 293.66, 196, 130.81};
+        int[] ids = {R.id.tv_tone_1, R.id.tv_tone_2, R.id.tv_tone_3, R.id.tv_tone_4};
+        for (int i = 0; i < 4; i++) {
+            TextView tone = activity.findViewById(ids[i]);
+            assertEquals(names[i], tone.getText().toString());
+            assertEquals(hz[i], (double) tone.getTag(), 0);
+        }
+        activity.findViewById(R.id.tv_mode).performClick();
+        assertEquals(3, ((ViewGroup) popupView(R.id.ll_container)).getChildCount());
+
+        activity.findViewById(R.id.tv_instrument).performClick();
+        popupView(R.id.tv_guitar).performClick();
+        assertTrue(popupView(R.id.tv_violin).isSelected());
+        activity.findViewById(R.id.tv_instrument).performClick();
+        assertTrue(popupView(R.id.tv_guitar).isSelected());
+        assertTrue(!popupView(R.id.tv_violin).isSelected());
+
+        activity.findViewById(R.id.sw_auto).performClick();
+        ((InstrumentCharView) activity.findViewById(R.id.char_view)).setCurrentHz(197.5);
+        assertEquals("G3", meter(activity, "noteName"));
+        assertEquals(196.0, (double) meter(activity, "noteFrequency"), 0);
+    }
+}
