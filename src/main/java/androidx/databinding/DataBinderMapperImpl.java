@@ -11,8 +11,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_forget_password:
+                return new com.lorvadex.module_user.databinding.ActivityForgetPasswordBindingImpl(component, view);
+            case R.layout.activity_login:
+                return new com.lorvadex.module_user.databinding.ActivityLoginBindingImpl(component, view);
             case R.layout.activity_main:
                 return new com.prilania.tunerlite.databinding.ActivityMainBindingImpl(component, view);
+            case R.layout.activity_register_message:
+                return new com.lorvadex.module_user.databinding.ActivityRegisterMessageBindingImpl(component, view);
             case R.layout.activity_tuner:
                 return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
             case R.layout.fra_tuner_bass_guitar:

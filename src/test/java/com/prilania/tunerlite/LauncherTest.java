@@ -28,7 +28,7 @@ public class LauncherTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         LinearLayout entries = activity.findViewById(R.id.ll_entries);
-        String[] labels = {"调音器"};
+        String[] labels = {"调音器", "登录"};
         assertEquals(labels.length, entries.getChildCount());
         for (int i = 0; i < labels.length; i++) {
             TextView entry = (TextView) entries.getChildAt(i);

@@ -12,9 +12,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.ToastUtils;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.modulenet.listener.OnClickCallback;
-import com.lorvadex.module_user.R$drawable;
-import com.lorvadex.module_user.R$id;
-import com.lorvadex.module_user.R$layout;
+import com.lorvadex.module_user.R;
 import com.lorvadex.module_user.activity.UserViewModelBaseActivity;
 import com.lorvadex.module_user.databinding.ActivityForgetPasswordBinding;
 import com.lorvadex.module_user.model.BaseViewModel;
@@ -51,7 +49,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R$layout.activity_forget_password);
+        setDataBindingLayout(R.layout.activity_forget_password);
     }
 
     @Override
@@ -175,7 +173,7 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R$id.btnConfirm) {
+        if (view.getId() == R.id.btnConfirm) {
             request();
         }
     }
@@ -192,10 +190,10 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
      */
     private void changeButtonStatus() {
         if (passwordComplete && phoneIsInputComplete && confirmPwdComplete && codeMsgComplete) {
-            binding.btnConfirm.setBackgroundResource(R$drawable.aa_user_common_btn);
+            binding.btnConfirm.setBackgroundResource(R.drawable.aa_user_common_btn);
             binding.btnConfirm.setEnabled(true);
         } else {
-            binding.btnConfirm.setBackgroundResource(R$drawable.shape_btn_not_use_bg);
+            binding.btnConfirm.setBackgroundResource(R.drawable.shape_btn_not_use_bg);
             binding.btnConfirm.setEnabled(false);
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
+import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.prilania.tunerlite.databinding.ActivityMainBinding;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
@@ -19,6 +20,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     /** Label and screen of each entry, in the order shown. */
     static final Object[][] ENTRIES = {
             {"调音器", TunerActivity.class},
+            {"登录", LoginActivity.class},
     };
 
     @Override

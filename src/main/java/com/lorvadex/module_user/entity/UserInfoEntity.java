@@ -1,0 +1,27 @@
+package com.lorvadex.module_user.entity;
+
+/**
+ * A signed-in user as the user server describes it.
+ */
+public class UserInfoEntity {
+    private String phone;
+    private String nickName;
+    private String token;
+    private boolean vip;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public boolean isVip() {
+        return vip;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorvadex.module_user.utils;
+
+import android.content.Context;
+
+public class AppPackageInfo {
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
