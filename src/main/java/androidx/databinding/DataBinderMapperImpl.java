@@ -17,10 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.lorvadex.module_user.databinding.ActivityLoginBindingImpl(component, view);
             case R.layout.activity_main:
                 return new com.prilania.tunerlite.databinding.ActivityMainBindingImpl(component, view);
+            case R.layout.activity_pay_notice:
+                return new com.brarefen.modulepay.databinding.ActivityPayNoticeBindingImpl(component, view);
             case R.layout.activity_register_message:
                 return new com.lorvadex.module_user.databinding.ActivityRegisterMessageBindingImpl(component, view);
             case R.layout.activity_tuner:
                 return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
+            case R.layout.activity_vip:
+                return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
             case R.layout.fra_tuner_bass_guitar:
                 return new com.prilania.tunerlite.databinding.FraTunerBassGuitarBindingImpl(component, view);
             case R.layout.fra_tuner_guitar:

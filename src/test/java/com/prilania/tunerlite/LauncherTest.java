@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brarefen.modulepay.activity.VipActivity;
+import com.lorvadex.module_user.activity.login.LoginActivity;
+import com.lorvadex.module_user.utils.UserInfoUtils;
 import com.whys.gdbz.R;
 
 import org.junit.Test;
@@ -23,18 +26,21 @@ public class LauncherTest {
     /** The manifest's launcher shows one labelled entry per screen, and an entry opens its screen. */
     @Test
     public void launcherShowsEntriesThatOpenTheirScreens() throws Exception {
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         LinearLayout entries = activity.findViewById(R.id.ll_entries);
-        String[] labels = {"调音器", "登录"};
+        String[] labels = {"调音器", "登录", "会员"};
         assertEquals(labels.length, entries.getChildCount());
         for (int i = 0; i < labels.length; i++) {
             TextView entry = (TextView) entries.getChildAt(i);
             assertEquals(labels[i], entry.getText().toString());
             entry.performClick();
-            assertEquals(entry.getTag(), classOf(shadowOf(activity).getNextStartedActivity()));
+            // the VIP page is behind the VIP check, which sends a signed-out user to log in
+            assertEquals(entry.getTag() == VipActivity.class ? LoginActivity.class : entry.getTag(),
+                    classOf(shadowOf(activity).getNextStartedActivity()));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.common.utils.VtbLogUtil;
-import com.brarefen.modulepay.R$drawable;
+import com.brarefen.modulepay.R;
 import com.brarefen.modulepay.R$id;
 import com.brarefen.modulepay.entity.AppProductInfo;
 
@@ -39,9 +39,9 @@ public class AppProductAdapter extends BaseRecylerAdapter<AppProductInfo> {
         // Both branches set a background because holders are recycled and would otherwise keep the
         // previous item's highlight.
         if (current_select_vip_type == info.getVipType()){
-            holder.getView(R$id.llItem).setBackgroundResource(R$drawable.vip_type_select);
+            holder.getView(R$id.llItem).setBackgroundResource(R.drawable.vip_type_select);
         }else {
-            holder.getView(R$id.llItem).setBackgroundResource(R$drawable.vip_type_normal);
+            holder.getView(R$id.llItem).setBackgroundResource(R.drawable.vip_type_normal);
         }
         holder.setText(R$id.tvPayType,info.getProductName());
         holder.setText(R$id.tvOriginal,""+info.getOriginalPrice());

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
+import com.brarefen.modulepay.activity.VipActivity;
+import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.prilania.tunerlite.databinding.ActivityMainBinding;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
@@ -21,6 +23,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     static final Object[][] ENTRIES = {
             {"调音器", TunerActivity.class},
             {"登录", LoginActivity.class},
+            {"会员", VipActivity.class},
     };
 
     @Override
@@ -48,6 +51,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        startActivity(new Intent(this, (Class<?>) v.getTag()));
+        if (v.getTag() == VipActivity.class) {
+            // the VIP page is reached as a member-only page is: through the VIP check
+            VTBUserVipUtil.userIsVipLevel(this);
+        } else {
+            startActivity(new Intent(this, (Class<?>) v.getTag()));
+        }
     }
 }
