@@ -11,8 +11,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_chord_learn:
+                return new com.prilania.tunerlite.databinding.ActivityChordLearnBindingImpl(component, view);
+            case R.layout.activity_chord_learn_course:
+                return new com.prilania.tunerlite.databinding.ActivityChordLearnCourseBindingImpl(component, view);
+            case R.layout.activity_chord_practice:
+                return new com.prilania.tunerlite.databinding.ActivityChordPracticeBindingImpl(component, view);
+            case R.layout.activity_chord_practice_course:
+                return new com.prilania.tunerlite.databinding.ActivityChordPracticeCourseBindingImpl(component, view);
             case R.layout.activity_forget_password:
                 return new com.lorvadex.module_user.databinding.ActivityForgetPasswordBindingImpl(component, view);
+            case R.layout.activity_listening_practice:
+                return new com.prilania.tunerlite.databinding.ActivityListeningPracticeBindingImpl(component, view);
+            case R.layout.activity_listening_practice_course:
+                return new com.prilania.tunerlite.databinding.ActivityListeningPracticeCourseBindingImpl(component, view);
             case R.layout.activity_login:
                 return new com.lorvadex.module_user.databinding.ActivityLoginBindingImpl(component, view);
             case R.layout.activity_main:
@@ -25,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
             case R.layout.activity_vip:
                 return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
+            case R.layout.dialog_practice_complete:
+                return new com.prilania.tunerlite.databinding.DialogPracticeCompleteBindingImpl(component, view);
             case R.layout.fra_tuner_bass_guitar:
                 return new com.prilania.tunerlite.databinding.FraTunerBassGuitarBindingImpl(component, view);
             case R.layout.fra_tuner_guitar:

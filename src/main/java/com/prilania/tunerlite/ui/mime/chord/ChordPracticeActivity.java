@@ -183,7 +183,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
                 // Runs the course lookup on the io scheduler. Only onNext is emitted, so
                 // onComplete never fires, and errors are dropped silently.
-                emitter.onNext(learnPresenter.getCourseChords(courseEntity.getId()));
+                emitter.onNext(learnPresenter.getExerciseChords(courseEntity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -112,7 +112,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
             public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
                 // Runs the course query on the io scheduler and emits once. Failures are only
                 // printed, which leaves the list empty.
-                emitter.onNext(coursePresenter.getCourseList());
+                emitter.onNext(coursePresenter.getExercises());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -153,7 +153,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                emitter.onNext(learnPresenter.getCourseChords(courseEntity.getId()));
+                emitter.onNext(learnPresenter.getExerciseChords(courseEntity.getId()));
             }
         })
                 .subscribeOn(Schedulers.io())

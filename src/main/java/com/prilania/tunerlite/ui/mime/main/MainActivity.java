@@ -12,6 +12,9 @@ import com.brarefen.modulepay.activity.VipActivity;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.prilania.tunerlite.databinding.ActivityMainBinding;
+import com.prilania.tunerlite.ui.mime.chord.ChordLearnCourseActivity;
+import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
+import com.prilania.tunerlite.ui.mime.chord.ListeningPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
 
@@ -22,6 +25,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     /** Label and screen of each entry, in the order shown. */
     static final Object[][] ENTRIES = {
             {"调音器", TunerActivity.class},
+            {"和弦学习", ChordLearnCourseActivity.class},
+            {"和弦练习", ChordPracticeCourseActivity.class},
+            {"听力练习", ListeningPracticeCourseActivity.class},
             {"登录", LoginActivity.class},
             {"会员", VipActivity.class},
     };
