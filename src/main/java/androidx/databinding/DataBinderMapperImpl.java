@@ -19,8 +19,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityChordPracticeBindingImpl(component, view);
             case R.layout.activity_chord_practice_course:
                 return new com.prilania.tunerlite.databinding.ActivityChordPracticeCourseBindingImpl(component, view);
+            case R.layout.activity_creation_music:
+                return new com.prilania.tunerlite.databinding.ActivityCreationMusicBindingImpl(component, view);
             case R.layout.activity_forget_password:
                 return new com.lorvadex.module_user.databinding.ActivityForgetPasswordBindingImpl(component, view);
+            case R.layout.activity_guitar:
+                return new com.prilania.tunerlite.databinding.ActivityGuitarBindingImpl(component, view);
+            case R.layout.activity_guitar_music_list:
+                return new com.prilania.tunerlite.databinding.ActivityGuitarMusicListBindingImpl(component, view);
             case R.layout.activity_listening_practice:
                 return new com.prilania.tunerlite.databinding.ActivityListeningPracticeBindingImpl(component, view);
             case R.layout.activity_listening_practice_course:
@@ -37,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
             case R.layout.activity_vip:
                 return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
+            case R.layout.dialog_edit:
+                return new com.prilania.tunerlite.databinding.DialogEditBindingImpl(component, view);
             case R.layout.dialog_practice_complete:
                 return new com.prilania.tunerlite.databinding.DialogPracticeCompleteBindingImpl(component, view);
             case R.layout.fra_tuner_bass_guitar:
@@ -49,10 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.FraTunerViolinBindingImpl(component, view);
             case R.layout.include_title_bar:
                 return new com.prilania.tunerlite.databinding.IncludeTitleBarBindingImpl(component, view);
+            case R.layout.layout_delete:
+                return new com.prilania.tunerlite.databinding.LayoutDeleteBindingImpl(component, view);
+            case R.layout.layout_guitar_emulator_more:
+                return new com.prilania.tunerlite.databinding.LayoutGuitarEmulatorMoreBindingImpl(component, view);
             case R.layout.layout_instrument_detail_list:
                 return new com.prilania.tunerlite.databinding.LayoutInstrumentDetailListBindingImpl(component, view);
             case R.layout.layout_instrument_list:
                 return new com.prilania.tunerlite.databinding.LayoutInstrumentListBindingImpl(component, view);
+            case R.layout.layout_music_more:
+                return new com.prilania.tunerlite.databinding.LayoutMusicMoreBindingImpl(component, view);
             default:
                 return null;
         }

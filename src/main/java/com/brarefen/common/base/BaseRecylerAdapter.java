@@ -67,7 +67,6 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         void onItemClick(View view, int position, T item);
     }
 
-    public interface ButtonClickListener<T> {
-        void onButtonClick(View view, int position, T item);
+    public interface ButtonClickListener<T> extends com.prilania.tunerlite.callback.ButtonClickListener<T> {
     }
 }

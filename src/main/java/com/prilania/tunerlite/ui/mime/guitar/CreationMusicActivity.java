@@ -72,7 +72,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                List<ChordEntity> data = DatabaseManager.getInstance(getApplicationContext()).getChordEntityDao().queryAll();
+                List<ChordEntity> data = DatabaseManager.getInstance(getApplicationContext()).getChordEntityDao().getAllChords();
                 for (ChordEntity datum : data) {
                     datum.setChord(ChordHelper.toChord(datum));
                 }
@@ -123,8 +123,8 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
     }
 
     /**
-     * Saves the panel as a comma-joined name list, e.g. C, G, Am becomes "C,G,Am". Runs on the io
-     * thread and closes the screen when done.
+     * Saves the panel as a comma-joined list of chord codes, the form ChordLoader reads back, e.g.
+     * C maj, G maj, A m becomes "Cmaj,Gmaj,Am". Runs on the io thread and closes the screen when done.
      */
     private void insert(String name) {
         Observable.create(new ObservableOnSubscribe<MusicChordEntity>() {
@@ -135,7 +135,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                 List<ChordEntity> chords = dragAdapter.getChords();
                 StringBuilder builder = new StringBuilder();
                 for (ChordEntity chordFingeringEntity : chords) {
-                    builder.append(chordFingeringEntity.getName()).append(",");
+                    builder.append(chordFingeringEntity.getCode()).append(",");
                 }
                 // Drops the trailing comma. With no chords this would be substring(0, -1) and
                 // throw, which is why save() rejects an empty panel first.
@@ -264,7 +264,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                 Chord chord = binding.chordView.getChord();
                 // A null chord means nothing is selected yet; playing is skipped.
                 if (binding.chordView.getChord() != null) {
-                    chordPlayer.playChord(chord.getFrets(), true, null);
+                    chordPlayer.playChord(chord.getNotes(), true, null);
                 }
                 break;
             case com.whys.gdbz.R.id.btn_add://添加该和弦

@@ -149,7 +149,7 @@ public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicListBin
     }
 
     private void delete(MusicChordEntity musicChordEntity) {
-        DeleteDialog dialog = new DeleteDialog(GuitarMusicActivity.this, new DeleteDialog.ConfirmListener() {
+        DeleteDialog dialog = new DeleteDialog(GuitarMusicActivity.this, new DeleteDialog.DeleteListener() {
             @Override
             public void onConfirm() {
                 // The delete runs on the calling thread, so the getData query started right after

@@ -15,6 +15,7 @@ import com.prilania.tunerlite.databinding.ActivityMainBinding;
 import com.prilania.tunerlite.ui.mime.chord.ChordLearnCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ListeningPracticeCourseActivity;
+import com.prilania.tunerlite.ui.mime.guitar.GuitarActivity;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
 
@@ -28,6 +29,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             {"和弦学习", ChordLearnCourseActivity.class},
             {"和弦练习", ChordPracticeCourseActivity.class},
             {"听力练习", ListeningPracticeCourseActivity.class},
+            {"和弦面板", GuitarActivity.class},
             {"登录", LoginActivity.class},
             {"会员", VipActivity.class},
     };

@@ -1,0 +1,20 @@
+package com.prilania.tunerlite.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the layout_delete layout: each field is a view of that layout, found through its id.
+ */
+public abstract class LayoutDeleteBinding extends ViewDataBinding {
+  @Nullable
+  protected View.OnClickListener mOnClickListener;
+
+  protected LayoutDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+}
