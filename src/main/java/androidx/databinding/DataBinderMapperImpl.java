@@ -11,6 +11,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_chord_course:
+                return new com.prilania.tunerlite.databinding.ActivityChordCourseBindingImpl(component, view);
+            case R.layout.activity_chord_course_detail:
+                return new com.prilania.tunerlite.databinding.ActivityChordCourseDetailBindingImpl(component, view);
             case R.layout.activity_chord_learn:
                 return new com.prilania.tunerlite.databinding.ActivityChordLearnBindingImpl(component, view);
             case R.layout.activity_chord_learn_course:
@@ -19,12 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityChordPracticeBindingImpl(component, view);
             case R.layout.activity_chord_practice_course:
                 return new com.prilania.tunerlite.databinding.ActivityChordPracticeCourseBindingImpl(component, view);
+            case R.layout.activity_course_detail:
+                return new com.prilania.tunerlite.databinding.ActivityCourseDetailBindingImpl(component, view);
             case R.layout.activity_creation_music:
                 return new com.prilania.tunerlite.databinding.ActivityCreationMusicBindingImpl(component, view);
             case R.layout.activity_forget_password:
                 return new com.lorvadex.module_user.databinding.ActivityForgetPasswordBindingImpl(component, view);
             case R.layout.activity_guitar:
                 return new com.prilania.tunerlite.databinding.ActivityGuitarBindingImpl(component, view);
+            case R.layout.activity_guitar_course:
+                return new com.prilania.tunerlite.databinding.ActivityGuitarCourseBindingImpl(component, view);
+            case R.layout.activity_guitar_emulator_course:
+                return new com.prilania.tunerlite.databinding.ActivityGuitarEmulatorCourseBindingImpl(component, view);
             case R.layout.activity_guitar_music_list:
                 return new com.prilania.tunerlite.databinding.ActivityGuitarMusicListBindingImpl(component, view);
             case R.layout.activity_listening_practice:
@@ -35,18 +45,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.lorvadex.module_user.databinding.ActivityLoginBindingImpl(component, view);
             case R.layout.activity_main:
                 return new com.prilania.tunerlite.databinding.ActivityMainBindingImpl(component, view);
+            case R.layout.activity_metronome_course:
+                return new com.prilania.tunerlite.databinding.ActivityMetronomeCourseBindingImpl(component, view);
+            case R.layout.activity_metronome_course_detail:
+                return new com.prilania.tunerlite.databinding.ActivityMetronomeCourseDetailBindingImpl(component, view);
+            case R.layout.activity_metronome_course_tab:
+                return new com.prilania.tunerlite.databinding.ActivityMetronomeCourseTabBindingImpl(component, view);
             case R.layout.activity_pay_notice:
                 return new com.brarefen.modulepay.databinding.ActivityPayNoticeBindingImpl(component, view);
             case R.layout.activity_register_message:
                 return new com.lorvadex.module_user.databinding.ActivityRegisterMessageBindingImpl(component, view);
             case R.layout.activity_tuner:
                 return new com.prilania.tunerlite.databinding.ActivityTunerBindingImpl(component, view);
+            case R.layout.activity_tuner_course_detail:
+                return new com.prilania.tunerlite.databinding.ActivityTunerCourseDetailBindingImpl(component, view);
             case R.layout.activity_vip:
                 return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
             case R.layout.dialog_edit:
                 return new com.prilania.tunerlite.databinding.DialogEditBindingImpl(component, view);
             case R.layout.dialog_practice_complete:
                 return new com.prilania.tunerlite.databinding.DialogPracticeCompleteBindingImpl(component, view);
+            case R.layout.fra_course_detail:
+                return new com.prilania.tunerlite.databinding.FraCourseDetailBindingImpl(component, view);
+            case R.layout.fra_four_main:
+                return new com.prilania.tunerlite.databinding.FraFourMainBindingImpl(component, view);
             case R.layout.fra_tuner_bass_guitar:
                 return new com.prilania.tunerlite.databinding.FraTunerBassGuitarBindingImpl(component, view);
             case R.layout.fra_tuner_guitar:

@@ -15,6 +15,10 @@ import com.prilania.tunerlite.databinding.ActivityMainBinding;
 import com.prilania.tunerlite.ui.mime.chord.ChordLearnCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ListeningPracticeCourseActivity;
+import com.prilania.tunerlite.ui.mime.course.ChordCourseActivity;
+import com.prilania.tunerlite.ui.mime.course.GuitarCourseActivity;
+import com.prilania.tunerlite.ui.mime.course.GuitarEmulatorCourseActivity;
+import com.prilania.tunerlite.ui.mime.course.MetronomeCourseActivity;
 import com.prilania.tunerlite.ui.mime.guitar.GuitarActivity;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
@@ -30,6 +34,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             {"和弦练习", ChordPracticeCourseActivity.class},
             {"听力练习", ListeningPracticeCourseActivity.class},
             {"和弦面板", GuitarActivity.class},
+            {"吉他课程", GuitarCourseActivity.class},
+            {"和弦课程", ChordCourseActivity.class},
+            {"节拍器课程", MetronomeCourseActivity.class},
+            {"和弦面板教程", GuitarEmulatorCourseActivity.class},
             {"登录", LoginActivity.class},
             {"会员", VipActivity.class},
     };
