@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityChordLearnBindingImpl(component, view);
             case R.layout.activity_chord_learn_course:
                 return new com.prilania.tunerlite.databinding.ActivityChordLearnCourseBindingImpl(component, view);
+            case R.layout.activity_chord_library:
+                return new com.prilania.tunerlite.databinding.ActivityChordLibraryBindingImpl(component, view);
             case R.layout.activity_chord_practice:
                 return new com.prilania.tunerlite.databinding.ActivityChordPracticeBindingImpl(component, view);
             case R.layout.activity_chord_practice_course:
@@ -45,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.lorvadex.module_user.databinding.ActivityLoginBindingImpl(component, view);
             case R.layout.activity_main:
                 return new com.prilania.tunerlite.databinding.ActivityMainBindingImpl(component, view);
+            case R.layout.activity_metronome:
+                return new com.prilania.tunerlite.databinding.ActivityMetronomeBindingImpl(component, view);
             case R.layout.activity_metronome_course:
                 return new com.prilania.tunerlite.databinding.ActivityMetronomeCourseBindingImpl(component, view);
             case R.layout.activity_metronome_course_detail:
@@ -61,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.prilania.tunerlite.databinding.ActivityTunerCourseDetailBindingImpl(component, view);
             case R.layout.activity_vip:
                 return new com.brarefen.modulepay.databinding.ActivityVipBindingImpl(component, view);
+            case R.layout.dialog_chord_subset:
+                return new com.prilania.tunerlite.databinding.DialogChordSubsetBindingImpl(component, view);
             case R.layout.dialog_edit:
                 return new com.prilania.tunerlite.databinding.DialogEditBindingImpl(component, view);
             case R.layout.dialog_practice_complete:

@@ -32,7 +32,7 @@ public class LauncherTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         LinearLayout entries = activity.findViewById(R.id.ll_entries);
-        String[] labels = {"调音器", "和弦学习", "和弦练习", "听力练习", "和弦面板", "吉他课程", "和弦课程", "节拍器课程", "和弦面板教程", "登录", "会员"};
+        String[] labels = {"调音器", "和弦学习", "和弦练习", "听力练习", "和弦面板", "和弦库", "节拍器", "吉他课程", "和弦课程", "节拍器课程", "和弦面板教程", "登录", "会员"};
         assertEquals(labels.length, entries.getChildCount());
         for (int i = 0; i < labels.length; i++) {
             TextView entry = (TextView) entries.getChildAt(i);

@@ -1,9 +1,11 @@
 package com.brarefen.common.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,6 +20,7 @@ import com.brarefen.common.utils.ToastUtils;
 public abstract class BaseActivity<BD extends ViewDataBinding, T extends BasePresenter> extends FragmentActivity implements View.OnClickListener {
     protected BD binding;
     protected Activity mContext;
+    private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,5 +51,21 @@ public abstract class BaseActivity<BD extends ViewDataBinding, T extends BasePre
 
     public void showToast(String msg) {
         ToastUtils.showShort(msg);
+    }
+
+    /** Shows a modal spinner until hideLoading. */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new Dialog(this);
+            loadingDialog.setContentView(new ProgressBar(this));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }

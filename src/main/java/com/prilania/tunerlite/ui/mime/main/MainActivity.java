@@ -13,6 +13,7 @@ import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.prilania.tunerlite.databinding.ActivityMainBinding;
 import com.prilania.tunerlite.ui.mime.chord.ChordLearnCourseActivity;
+import com.prilania.tunerlite.ui.mime.chord.ChordLibraryActivity;
 import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ListeningPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.course.ChordCourseActivity;
@@ -20,6 +21,7 @@ import com.prilania.tunerlite.ui.mime.course.GuitarCourseActivity;
 import com.prilania.tunerlite.ui.mime.course.GuitarEmulatorCourseActivity;
 import com.prilania.tunerlite.ui.mime.course.MetronomeCourseActivity;
 import com.prilania.tunerlite.ui.mime.guitar.GuitarActivity;
+import com.prilania.tunerlite.ui.mime.metronome.MetronomeActivity;
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.whys.gdbz.R;
 
@@ -34,6 +36,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
             {"和弦练习", ChordPracticeCourseActivity.class},
             {"听力练习", ListeningPracticeCourseActivity.class},
             {"和弦面板", GuitarActivity.class},
+            {"和弦库", ChordLibraryActivity.class},
+            {"节拍器", MetronomeActivity.class},
             {"吉他课程", GuitarCourseActivity.class},
             {"和弦课程", ChordCourseActivity.class},
             {"节拍器课程", MetronomeCourseActivity.class},
