@@ -27,7 +27,6 @@ public class ChordView extends View {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(12 * density);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        setClickable(true);
     }
 
     public void setChord(Chord chord) {
