@@ -37,8 +37,9 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     @Override
     public void onBindViewHolder(@NonNull MyRecylerViewHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickLitener != null) {
-                onItemClickLitener.onItemClick(v, position, mDatas.get(position));
+            int at = holder.getBindingAdapterPosition();
+            if (onItemClickLitener != null && at != RecyclerView.NO_POSITION) {
+                onItemClickLitener.onItemClick(v, at, mDatas.get(at));
             }
         });
         convert(holder, position);
