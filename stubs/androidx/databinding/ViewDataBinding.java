@@ -12,10 +12,8 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -41,9 +39,6 @@ public abstract class ViewDataBinding {
 
     protected void requestRebind() {
         executePendingBindings();
-    }
-
-    public void notifyPropertyChanged(int fieldId) {
     }
 
     protected void setRootTag(View view) {
