@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the sign-in server, which can't be had: a small HTTP server on this machine serving
  * the user API paths the app uses. Accounts live in memory; a phone code is "sent" by printing it
- * to the log and only that code is accepted; every user is answered as not VIP.
+ * to the log and only that code is accepted; a password login is checked against the password set at
+ * register or reset; every user is answered as not VIP.
  */
 public class UserServer {
     private static HttpServer server;
@@ -57,6 +58,14 @@ public class UserServer {
             String phone = body.get("phone").getAsString();
             if (path.equals("/users/accountExists")) {
                 reply(exchange, 200, String.valueOf(passwords.containsKey(phone)));
+            } else if (path.equals("/users/loginByPassword")) {
+                if (!passwords.containsKey(phone)) {
+                    reply(exchange, 400, "该手机号未注册！");
+                } else if (!passwords.get(phone).equals(body.get("password").getAsString())) {
+                    reply(exchange, 400, "密码错误");
+                } else {
+                    reply(exchange, 200, user(phone));
+                }
             } else if (!body.has("code") || !body.get("code").getAsString().equals(codes.get(phone))) {
                 reply(exchange, 400, "验证码错误");
             } else if (path.equals("/users/registerByPhone")) {

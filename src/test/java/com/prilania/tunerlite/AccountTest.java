@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,19 +17,20 @@ import com.lorvadex.module_user.utils.UserInfoUtils;
 import com.lorvadex.userserver.UserServer;
 import com.whys.gdbz.R;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        UserServer.start("http://127.0.0.1:18080/");
+    @Before
+    public void startServer() throws Exception {
+        UserServer.start(RuntimeEnvironment.getApplication().getString(R.string.user_server_url));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -58,11 +60,32 @@ public class AccountTest {
         toast("注册成功");
     }
 
+    /** Logs in on the page the launcher opens: password login. */
+    private static void logIn(String phone, String password) {
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        assertEquals(View.GONE, login.findViewById(R.id.ll_code).getVisibility());
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
     @Test
     public void registerThenLogInAndResetPassword() throws Exception {
         register("13800000001");
+        logIn("13800000001", "wrong");
+        toast("密码错误");
+        assertNull(UserInfoUtils.getInstance().getUserInfoEntity());
+        logIn("13800000001", "secret1");
+        Await.until(() -> UserInfoUtils.getInstance().getUserInfoEntity() != null);
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        // the gate opens code login; one tap switches to password login and back
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("isPhoneCode", true)).setup().get();
+        assertEquals(View.GONE, login.findViewById(R.id.et_password).getVisibility());
+        login.findViewById(R.id.tv_switch).performClick();
+        assertEquals(View.GONE, login.findViewById(R.id.ll_code).getVisibility());
+        login.findViewById(R.id.tv_switch).performClick();
         type(login, R.id.et_phone, "13800000001");
         login.findViewById(R.id.tv_send_code).performClick();
         toast("验证码发送成功");
@@ -74,15 +97,23 @@ public class AccountTest {
 
         ModifyPasswordActivity reset = Robolectric.setupActivity(ModifyPasswordActivity.class);
         type(reset, R.id.etInputPhone, "13900000009");
+        reset.findViewById(R.id.tv_send_code).performClick();
+        toast("该手机号未注册！");
+        assertNull(UserServer.lastCode("13900000009"));
+        ShadowToast.reset();
         type(reset, R.id.etInputCode, "123456");
         type(reset, R.id.etInputPassword, "newpass");
         type(reset, R.id.etConfirmInputPassword, "newpass");
         reset.findViewById(R.id.btnConfirm).performClick();
         toast("该手机号未注册！");
         type(reset, R.id.etInputPhone, "13800000001");
+        reset.findViewById(R.id.tv_send_code).performClick();
+        toast("验证码发送成功");
         type(reset, R.id.etInputCode, UserServer.lastCode("13800000001"));
         reset.findViewById(R.id.btnConfirm).performClick();
         toast("密码修改成功");
+        logIn("13800000001", "newpass");
+        Await.until(() -> UserInfoUtils.getInstance().getUserInfoEntity() != null);
     }
 
     @Test

@@ -12,10 +12,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.billing.BillingClient;
 import com.brarefen.common.utils.AppConfigInfo;
 import com.brarefen.modulepay.activity.PayNoticeActivity;
 import com.brarefen.modulepay.activity.VipActivity;
@@ -26,6 +28,9 @@ import com.google.gson.Gson;
 import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.lorvadex.module_user.entity.UserInfoEntity;
 import com.lorvadex.module_user.utils.UserInfoUtils;
+import com.prilania.tunerlite.ui.mime.chord.ChordPracticeActivity;
+import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
+import com.prilania.tunerlite.ui.mime.main.MainActivity;
 import com.whys.gdbz.R;
 
 import org.junit.Test;
@@ -94,6 +99,36 @@ public class VipTest {
         assertFalse(offer.isShowing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void paidPurchaseMakesTheUserVipAndOpensTheGates() throws Exception {
+        signIn(true);
+        VipActivity activity = Robolectric.setupActivity(VipActivity.class);
+        BillingClient.setAnswerPaid(true);
+        try {
+            activity.findViewById(R.id.textView3).performClick();
+        } finally {
+            BillingClient.setAnswerPaid(false);
+        }
+        Await.toast("支付成功");
+        assertTrue(VTBUserVipUtil.isVip());
+        assertEquals("会员", ((TextView) activity.findViewById(R.id.tvVipStatus)).getText().toString());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        ChordPracticeCourseActivity course = Robolectric.setupActivity(ChordPracticeCourseActivity.class);
+        RecyclerView list = course.findViewById(R.id.rv);
+        Await.until(() -> list.getChildCount() > 1);
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(1).performClick();
+            assertEquals(ChordPracticeActivity.class, started(course));
+        }
+
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewGroup entries = main.findViewById(R.id.ll_entries);
+        entries.getChildAt(entries.getChildCount() - 1).performClick();
+        assertEquals(VipActivity.class, started(main));
     }
 
     @Test

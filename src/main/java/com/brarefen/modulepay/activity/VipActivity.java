@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The VIP page: the user, the products (a tap selects one), the pay type and the purchase. Leaving
- * without buying offers the discount once.
+ * The VIP page: the user, the products (a tap selects one), the pay type and the purchase. A paid
+ * purchase makes the signed-in user VIP. Leaving without being VIP offers the discount once.
  */
 public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter> {
     private final List<AppProductInfo> products = new ArrayList<>(BillingClient.getProducts());
@@ -43,7 +43,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
     public void initView() {
         UserInfoEntity user = UserInfoUtils.getInstance().getUserInfoEntity();
         binding.tvNickName.setText(user == null ? "未登录" : user.getNickName());
-        binding.tvVipStatus.setText(UserInfoUtils.getInstance().isVip() ? "会员" : "您还不是会员");
+        showVipStatus();
         adapter = new AppProductAdapter(this, products, R$layout.layout_vip_product_item);
         adapter.setOnItemClickLitener((view, position, product) -> select(product));
         binding.rvPayProduct.setLayoutManager(new LinearLayoutManager(this));
@@ -54,6 +54,10 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
             }
         }
         selectPayType(BillingClient.PAY_ALIPAY);
+    }
+
+    private void showVipStatus() {
+        binding.tvVipStatus.setText(UserInfoUtils.getInstance().isVip() ? "会员" : "您还不是会员");
     }
 
     private void select(AppProductInfo product) {
@@ -72,6 +76,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
         BillingClient.pay(product, type, (paid, message) -> {
             showToast(message);
             binding.tvVipTips.setText(message);
+            if (paid) {
+                UserInfoEntity user = UserInfoUtils.getInstance().getUserInfoEntity();
+                user.setVip(true);
+                UserInfoUtils.getInstance().setUserInfoEntity(user);
+                showVipStatus();
+            }
         });
     }
 
@@ -100,7 +110,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
 
     @Override
     public void onBackPressed() {
-        if (discountOffered) {
+        if (discountOffered || UserInfoUtils.getInstance().isVip()) {
             super.onBackPressed();
             return;
         }

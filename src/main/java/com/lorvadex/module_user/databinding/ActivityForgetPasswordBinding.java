@@ -3,6 +3,7 @@ package com.lorvadex.module_user.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import com.lorvadex.module_user.weight.MyActionBar;
@@ -29,7 +30,10 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
   @NonNull
   public final MyActionBar myActionBar;
 
-  protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConfirm, EditText etConfirmInputPassword, EditText etInputCode, EditText etInputPassword, EditText etInputPhone, MyActionBar myActionBar) {
+  @NonNull
+  public final TextView tvSendCode;
+
+  protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConfirm, EditText etConfirmInputPassword, EditText etInputCode, EditText etInputPassword, EditText etInputPhone, MyActionBar myActionBar, TextView tvSendCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etConfirmInputPassword = etConfirmInputPassword;
@@ -37,5 +41,6 @@ public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
     this.etInputPassword = etInputPassword;
     this.etInputPhone = etInputPhone;
     this.myActionBar = myActionBar;
+    this.tvSendCode = tvSendCode;
   }
 }

@@ -28,10 +28,11 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         sViewsWithIds.put(R.id.etInputPassword, 4);
         sViewsWithIds.put(R.id.etInputPhone, 5);
         sViewsWithIds.put(R.id.myActionBar, 6);
+        sViewsWithIds.put(R.id.tv_send_code, 7);
     }
 
     public ActivityForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +43,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (com.lorvadex.module_user.weight.MyActionBar) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();

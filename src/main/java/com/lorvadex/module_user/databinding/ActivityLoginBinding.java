@@ -2,6 +2,8 @@ package com.lorvadex.module_user.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -15,19 +17,31 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final EditText etCode;
 
   @NonNull
+  public final EditText etPassword;
+
+  @NonNull
   public final EditText etPhone;
+
+  @NonNull
+  public final LinearLayout llCode;
 
   @NonNull
   public final MyActionBar myActionBar;
 
+  @NonNull
+  public final TextView tvSwitch;
+
   @Nullable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCode, EditText etPhone, MyActionBar myActionBar) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCode, EditText etPassword, EditText etPhone, LinearLayout llCode, MyActionBar myActionBar, TextView tvSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCode = etCode;
+    this.etPassword = etPassword;
     this.etPhone = etPhone;
+    this.llCode = llCode;
     this.myActionBar = myActionBar;
+    this.tvSwitch = tvSwitch;
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);

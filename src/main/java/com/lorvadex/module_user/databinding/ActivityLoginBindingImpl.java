@@ -29,6 +29,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.btn_login, 5);
         sViewsWithIds.put(R.id.tv_register, 6);
         sViewsWithIds.put(R.id.tv_forget_password, 7);
+        sViewsWithIds.put(R.id.et_password, 8);
+        sViewsWithIds.put(R.id.ll_code, 9);
+        sViewsWithIds.put(R.id.tv_switch, 10);
     }
     @NonNull
     private final View mboundView4;
@@ -40,14 +43,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private final View mboundView7;
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
             , (com.lorvadex.module_user.weight.MyActionBar) bindings[3]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView4 = (View) bindings[4];
         this.mboundView5 = (View) bindings[5];
@@ -100,6 +106,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         mboundView5.setOnClickListener(mOnClickListener);
         mboundView6.setOnClickListener(mOnClickListener);
         mboundView7.setOnClickListener(mOnClickListener);
+        tvSwitch.setOnClickListener(mOnClickListener);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

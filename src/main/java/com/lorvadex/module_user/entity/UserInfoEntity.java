@@ -24,4 +24,8 @@ public class UserInfoEntity {
     public boolean isVip() {
         return vip;
     }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
 }

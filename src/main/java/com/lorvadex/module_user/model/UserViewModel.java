@@ -83,7 +83,17 @@ public class UserViewModel extends BaseViewModel {
     public void loginPhoneCode(Context context, String phone, String code) {
         Map<String, Object> body = phone(phone);
         body.put("code", code);
-        call(api(context).postToUrlWithBody("users/loginByPhoneCode", body), user -> {
+        login(context, "users/loginByPhoneCode", body);
+    }
+
+    public void loginPassword(Context context, String phone, String password) {
+        Map<String, Object> body = phone(phone);
+        body.put("password", password);
+        login(context, "users/loginByPassword", body);
+    }
+
+    private void login(Context context, String url, Map<String, Object> body) {
+        call(api(context).postToUrlWithBody(url, body), user -> {
             UserInfoUtils.getInstance().setUserInfoEntity(user);
             loginSuccess.setValue(user);
         });

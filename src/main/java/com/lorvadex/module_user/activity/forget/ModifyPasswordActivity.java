@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.utils.AppConfigInfo;
 import com.brarefen.modulenet.listener.OnClickCallback;
 import com.lorvadex.module_user.R;
 import com.lorvadex.module_user.activity.UserViewModelBaseActivity;
@@ -40,6 +41,8 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
      */
     private int timeCount = 60;
     private Thread timeThread = null;
+    /** Set by a tap on the send-code control: the phone check that follows then sends the code. */
+    private boolean codeRequested = false;
 
     @Override
     public BaseViewModel setBaseViewModel() {
@@ -77,8 +80,9 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
                 changeButtonStatus();
             }
         });
-        // Clicks are routed to onClickCallback, which handles only btnConfirm.
+        // Clicks are routed to onClickCallback, which handles btnConfirm and the send-code control.
         binding.btnConfirm.setOnClickListener(this);
+        binding.tvSendCode.setOnClickListener(this);
 
         binding.etInputCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -154,9 +158,13 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     ToastUtils.showShort("该手机号未注册！");
+                } else if (codeRequested) {
+                    startGetCodeMsg();
                 }
+                codeRequested = false;
             }
         });
+        userViewModel.phoneCode.observe(this, s -> showToast("验证码发送成功"));
 
         binding.myActionBar.setLeftIconClick(new OnClickCallback<Integer>() {
             @Override
@@ -175,6 +183,9 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
     public void onClickCallback(View view) {
         if (view.getId() == R.id.btnConfirm) {
             request();
+        } else if (view.getId() == R.id.tv_send_code) {
+            codeRequested = true;
+            checkPhone(binding.etInputPhone.getText().toString().trim());
         }
     }
 
@@ -226,6 +237,9 @@ public class ModifyPasswordActivity extends UserViewModelBaseActivity<ActivityFo
             showToast("请输入手机号");
             return;
         }
+        // Asks the server for the code, as the register page does.
+        String phone = binding.etInputPhone.getText().toString().trim();
+        userViewModel.sendPhoneCode(this, phone, phone, AppConfigInfo.APPLICATION_ID);
         // The timer runs 60 s with a 1 s interval, so each start lowers timeCount about once per
         // second. Calling this again starts another timer alongside the first.
         CountDownTimer timer = new CountDownTimer(1000 * 60, 1000) {

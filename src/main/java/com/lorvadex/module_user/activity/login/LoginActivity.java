@@ -14,10 +14,12 @@ import com.lorvadex.module_user.model.BaseViewModel;
 import com.lorvadex.module_user.model.UserViewModel;
 
 /**
- * Log in with a phone code; links to register and to reset the password.
+ * Log in with a password, or with a phone code when the extra isPhoneCode is true; one tap switches
+ * between the two. Links to register and to reset the password.
  */
 public class LoginActivity extends UserViewModelBaseActivity<ActivityLoginBinding, BasePresenter> {
     private final UserViewModel userViewModel = new UserViewModel();
+    private boolean phoneCodeMode;
 
     @Override
     public BaseViewModel setBaseViewModel() {
@@ -38,6 +40,14 @@ public class LoginActivity extends UserViewModelBaseActivity<ActivityLoginBindin
             finish();
         });
         binding.myActionBar.setLeftIconClick(id -> finish());
+        showMode(getIntent().getBooleanExtra("isPhoneCode", false));
+    }
+
+    private void showMode(boolean phoneCode) {
+        phoneCodeMode = phoneCode;
+        binding.llCode.setVisibility(phoneCode ? View.VISIBLE : View.GONE);
+        binding.etPassword.setVisibility(phoneCode ? View.GONE : View.VISIBLE);
+        binding.tvSwitch.setText(phoneCode ? "密码登录" : "验证码登录");
     }
 
     @Override
@@ -51,8 +61,12 @@ public class LoginActivity extends UserViewModelBaseActivity<ActivityLoginBindin
         int id = v.getId();
         if (id == R.id.tv_send_code) {
             userViewModel.sendPhoneCode(this, phone, phone, AppConfigInfo.APPLICATION_ID);
-        } else if (id == R.id.btn_login) {
+        } else if (id == R.id.btn_login && phoneCodeMode) {
             userViewModel.loginPhoneCode(this, phone, binding.etCode.getText().toString().trim());
+        } else if (id == R.id.btn_login) {
+            userViewModel.loginPassword(this, phone, binding.etPassword.getText().toString().trim());
+        } else if (id == R.id.tv_switch) {
+            showMode(!phoneCodeMode);
         } else if (id == R.id.tv_register) {
             skipAct(MessageRegisterActivity.class);
         } else if (id == R.id.tv_forget_password) {

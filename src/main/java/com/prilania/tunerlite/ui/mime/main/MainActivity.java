@@ -71,10 +71,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getTag() == VipActivity.class) {
-            // the VIP page is reached as a member-only page is: through the VIP check
-            VTBUserVipUtil.userIsVipLevel(this);
-        } else {
+        // the VIP page is reached as a member-only page is: through the VIP check, which sends a
+        // non-VIP user to log in or to the VIP page; a VIP user's tap opens it here
+        if (v.getTag() != VipActivity.class || VTBUserVipUtil.userIsVipLevel(this)) {
             startActivity(new Intent(this, (Class<?>) v.getTag()));
         }
     }
