@@ -2,6 +2,7 @@ package com.prilania.tunerlite;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basecore.c_2;
 import com.example.guitar.GuitarView;
+import com.lorvadex.module_user.activity.login.LoginActivity;
+import com.lorvadex.module_user.utils.UserInfoUtils;
 import com.prilania.tunerlite.dao.DatabaseManager;
 import com.prilania.tunerlite.dao.MusicChordEntityDao;
 import com.prilania.tunerlite.entitys.MusicChordEntity;
@@ -142,6 +145,8 @@ public class GuitarTest {
         CreationMusicActivity edit = Robolectric.buildActivity(CreationMusicActivity.class, editIntent).setup().get();
         GridView editPanel = edit.findViewById(R.id.drag_grid_view);
         Await.until(() -> editPanel.getAdapter().getCount() == 2);
+        edit.findViewById(R.id.btn_add).performClick();
+        Await.toast("C maj已出现在和弦面板中");
         pickChord(edit, 2);
         edit.findViewById(R.id.btn_add).performClick();
         saveAs(edit, "我的练习2");
@@ -164,6 +169,25 @@ public class GuitarTest {
         assertEquals(saved.getId(), shadowOf(manager).getResultIntent().getIntExtra("deleteId", -1));
         shadowOf(guitar).receiveResult(manage, Activity.RESULT_OK, shadowOf(manager).getResultIntent());
         assertEquals(0, buttons.getChildCount());
+    }
+
+    @Test
+    public void aNewUsersFirstSaveIsFreeAndTheNextIsRefused() throws Exception {
+        c_2.d().setVipMode(true);
+        UserInfoUtils.getInstance().setUserInfoEntity(null);
+        CreationMusicActivity first = creation(0);
+        first.findViewById(R.id.btn_add).performClick();
+        saveAs(first, "免费保存");
+        assertNotNull(find("免费保存"));
+
+        CreationMusicActivity second = creation(0);
+        second.findViewById(R.id.btn_add).performClick();
+        second.findViewById(R.id.tv_confirm).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("再次保存");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

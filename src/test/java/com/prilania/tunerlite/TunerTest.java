@@ -3,6 +3,7 @@ package com.prilania.tunerlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
 import com.prilania.tunerlite.ui.mime.tuner.presenter.AudioRecordPresenter;
+import com.prilania.tunerlite.ui.mime.tuner.presenter.RecordPlayThread;
 import com.prilania.tunerlite.ui.mime.tuner.view.InstrumentCharView;
 import com.whys.gdbz.R;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
@@ -63,6 +66,23 @@ public class TunerTest {
                 assertEquals(hz, pitch, 1);
             }
         }
+    }
+
+    private static long recordingThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof RecordPlayThread && t.isAlive()).count();
+    }
+
+    @Test
+    public void leavingTheTunerStopsItsRecording() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<TunerActivity> tuner = Robolectric.buildActivity(TunerActivity.class).setup();
+        Await.until(() -> recordingThreads() == 1);
+        tuner.pause().stop();
+        Await.until(() -> recordingThreads() == 0);
+        tuner.restart().resume();
+        Await.until(() -> recordingThreads() == 1);
+        tuner.pause().stop().destroy();
+        Await.until(() -> recordingThreads() == 0);
     }
 
     private static Object meter(TunerActivity activity, String field) {

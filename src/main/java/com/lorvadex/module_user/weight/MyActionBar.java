@@ -23,7 +23,7 @@ public class MyActionBar extends FrameLayout {
         leftIcon = new ImageView(context);
         leftIcon.setId(R.id.iv_left_back);
         leftIcon.setImageResource(R.drawable.ic_back);
-        leftIcon.setPadding(size / 3, size / 3, size / 3, size / 3);
+        leftIcon.setPadding(size / 8, size / 8, size / 8, size / 8);
         addView(leftIcon, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         TextView title = new TextView(context);

@@ -85,6 +85,7 @@ public class ActivityChordCourseBindingImpl extends ActivityChordCourseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("和弦课程");
         mboundView2.setOnClickListener(mOnClickListener);
         mboundView3.setOnClickListener(mOnClickListener);
     }

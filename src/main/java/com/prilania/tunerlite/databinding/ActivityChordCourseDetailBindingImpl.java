@@ -77,6 +77,7 @@ public class ActivityChordCourseDetailBindingImpl extends ActivityChordCourseDet
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("和弦入门");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,6 +79,7 @@ public class ActivityChordLearnCourseBindingImpl extends ActivityChordLearnCours
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("和弦学习");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,6 +79,7 @@ public class ActivityChordPracticeCourseBindingImpl extends ActivityChordPractic
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("和弦练习");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -81,6 +81,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("课程详情");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

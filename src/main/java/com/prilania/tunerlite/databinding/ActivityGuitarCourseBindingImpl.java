@@ -79,6 +79,7 @@ public class ActivityGuitarCourseBindingImpl extends ActivityGuitarCourseBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("吉他课程");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

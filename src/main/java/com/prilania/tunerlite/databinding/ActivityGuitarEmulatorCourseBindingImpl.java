@@ -77,6 +77,7 @@ public class ActivityGuitarEmulatorCourseBindingImpl extends ActivityGuitarEmula
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("和弦面板教程");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

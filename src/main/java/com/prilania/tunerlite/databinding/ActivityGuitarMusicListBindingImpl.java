@@ -79,6 +79,7 @@ public class ActivityGuitarMusicListBindingImpl extends ActivityGuitarMusicListB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("音乐列表");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,6 +79,7 @@ public class ActivityListeningPracticeCourseBindingImpl extends ActivityListenin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("听力练习");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -85,6 +85,7 @@ public class ActivityMetronomeCourseBindingImpl extends ActivityMetronomeCourseB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("节拍器课程");
         mboundView2.setOnClickListener(mOnClickListener);
         mboundView3.setOnClickListener(mOnClickListener);
     }

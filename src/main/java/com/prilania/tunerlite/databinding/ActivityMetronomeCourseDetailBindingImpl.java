@@ -77,6 +77,7 @@ public class ActivityMetronomeCourseDetailBindingImpl extends ActivityMetronomeC
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("节拍器入门");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -77,6 +77,7 @@ public class ActivityMetronomeCourseTabBindingImpl extends ActivityMetronomeCour
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("节拍练习");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -72,6 +72,7 @@ public class ActivityTunerCourseDetailBindingImpl extends ActivityTunerCourseDet
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        includeTitleBar.setTitleStr("调音与和弦");
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -89,4 +89,15 @@ public class ChordEntity {
     public void setChord(Chord chord) {
         this.chord = chord;
     }
+
+    /** Two entities are equal when they are the same row. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ChordEntity && ((ChordEntity) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

@@ -283,13 +283,11 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                 finish();
                 break;
             case com.whys.gdbz.R.id.tv_confirm:
-                // Saving sits behind a gate. Paying users may save if the first-free check allows
-                // it; otherwise CoreManager runs first and save() follows on completion.
+                // Saving sits behind a gate. In VIP mode the name dialog runs the first-free check
+                // once a name is given; otherwise CoreManager runs first and save() follows on
+                // completion.
                 if (VTBUserVipUtil.needShowVip()) {
-                    if (VTBUserVipUtil.useFunctionWithFirstFree(mContext)){
-                        save();
-                    }
-
+                    save();
                 } else {
                     CoreManager.getInstance().execute(this, new CoreManager.OnCompleteListener() {
                         @Override

@@ -57,18 +57,23 @@ public class MetronomeActivity extends BaseActivity<ActivityMetronomeBinding, Ba
                 binding.tvBpm.setText(value);
             }).show();
         } else if (id == R.id.tv_start) {
-            started = !started;
-            binding.tvStart.setText(started ? "停止" : "开始");
-            handler.removeCallbacks(beat);
-            if (started) {
-                handler.post(beat);
-            }
+            setStarted(!started);
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    private void setStarted(boolean started) {
+        this.started = started;
+        binding.tvStart.setText(started ? "停止" : "开始");
         handler.removeCallbacks(beat);
+        if (started) {
+            handler.post(beat);
+        }
+    }
+
+    /** Off screen, the beat stops. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        setStarted(false);
     }
 }

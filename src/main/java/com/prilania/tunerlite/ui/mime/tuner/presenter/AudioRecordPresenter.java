@@ -105,4 +105,13 @@ public class AudioRecordPresenter {
         startRecordThread();
     }
 
+    /**
+     * Ends the recording thread, which then stops and releases the recorder.
+     */
+    public void stop() {
+        if (recordThread != null) {
+            recordThread.stopRecording();
+        }
+    }
+
 }

@@ -5,7 +5,8 @@ import android.media.AudioRecord;
 /**
  * Records 16-bit mono PCM and reports each buffer's fundamental frequency, found with the
  * normalized square difference function (McLeod): the first lag whose peak reaches 90 % of the
- * highest one, refined by a parabola through its neighbours. Quiet buffers report nothing.
+ * highest one, refined by a parabola through its neighbours. Quiet buffers report nothing. Once
+ * stopped, or when the recording ends, it stops and releases the recorder.
  */
 public class RecordPlayThread extends Thread {
     private static final double MIN_HZ = 40;
@@ -13,7 +14,7 @@ public class RecordPlayThread extends Thread {
     private static final double MIN_RMS = 200;
 
     private final AudioRecord audioRecord;
-    private final boolean running;
+    private volatile boolean running;
     private final int sampleRate;
     private final int bufferSize;
     private PitchCallback pitchCallback;
@@ -23,6 +24,10 @@ public class RecordPlayThread extends Thread {
         this.running = running;
         this.sampleRate = sampleRate;
         this.bufferSize = bufferSize;
+    }
+
+    public void stopRecording() {
+        running = false;
     }
 
     public void setPitchCallback(PitchCallback pitchCallback) {
@@ -44,6 +49,7 @@ public class RecordPlayThread extends Thread {
             }
         }
         audioRecord.stop();
+        audioRecord.release();
     }
 
     private double pitch(short[] samples, int length) {
