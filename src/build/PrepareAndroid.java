@@ -74,7 +74,7 @@ public class PrepareAndroid {
         }
     }
 
-    /** The four things aapt v1 rejects in library resources. */
+    /** Five replacements for what aapt v1 rejects in library resources. */
     static String rewrite(String xml) {
         xml = xml.replaceAll("<id name=", "<item type=\"id\" name=");
         xml = xml.replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");

@@ -93,7 +93,6 @@ public class UserServer {
         JsonObject user = new JsonObject();
         user.addProperty("phone", phone);
         user.addProperty("nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
-        user.addProperty("token", Long.toHexString(random.nextLong()));
         user.addProperty("vip", false);
         return user.toString();
     }

@@ -25,6 +25,7 @@ import com.prilania.tunerlite.ui.mime.chord.ChordPracticeActivity;
 import com.prilania.tunerlite.ui.mime.chord.ChordPracticeCourseActivity;
 import com.prilania.tunerlite.ui.mime.chord.ListeningPracticeActivity;
 import com.prilania.tunerlite.ui.mime.chord.practice.ChordCourseData;
+import com.prilania.tunerlite.ui.mime.chord.practice.ChordStringPlayer;
 import com.whys.gdbz.R;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChordPracticeTest {
@@ -76,6 +78,14 @@ public class ChordPracticeTest {
         play.performClick();
         assertTrue(play.isSelected());
         Await.until(() -> !play.isSelected());
+    }
+
+    @Test
+    public void noChordPlaysNothingAndReportsNothing() {
+        AtomicBoolean reported = new AtomicBoolean();
+        new ChordStringPlayer(RuntimeEnvironment.getApplication()).playChord(null, true, () -> reported.set(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(reported.get());
     }
 
     @Test

@@ -82,16 +82,17 @@ public class GuitarTest {
         return activity;
     }
 
-    private static void saveAs(Activity activity, String name) throws Exception {
+    /** Taps save, types the name into the name dialog and confirms it. */
+    private static Dialog confirmName(Activity activity, String name) {
         activity.findViewById(R.id.tv_confirm).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText text = dialog.findViewById(R.id.et_content);
-        text.setText("");
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(name);
         dialog.findViewById(R.id.tv_confirm).performClick();
-        Await.toast("请输入内容");
-        assertTrue(dialog.isShowing());
-        text.setText(name);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        return dialog;
+    }
+
+    private static void saveAs(Activity activity, String name) throws Exception {
+        confirmName(activity, name);
         Await.toast("保存成功");
     }
 
@@ -115,6 +116,10 @@ public class GuitarTest {
         pickChord(create, 1);
         add.performClick();
         assertEquals(2, panel.getAdapter().getCount());
+        Dialog unnamed = confirmName(create, " ");
+        Await.toast("请输入内容");
+        assertTrue(unnamed.isShowing());
+        unnamed.dismiss();
         saveAs(create, "我的练习");
         MusicChordEntity saved = find("我的练习");
         assertEquals("Cmaj,Dm", saved.getChords());
@@ -182,10 +187,7 @@ public class GuitarTest {
 
         CreationMusicActivity second = creation(0);
         second.findViewById(R.id.btn_add).performClick();
-        second.findViewById(R.id.tv_confirm).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("再次保存");
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Dialog dialog = confirmName(second, "再次保存");
         assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dialog.isShowing());
     }

@@ -73,7 +73,6 @@ public class LibraryTest {
         Await.until(() -> none.findViewById(R.id.tv_subset_empty).getVisibility() == View.VISIBLE);
 
         library.getChordMenuSuccess(null);
-        assertEquals(View.VISIBLE, library.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(0, roots.getChildCount());
     }
 

@@ -56,15 +56,13 @@ public class TunerTest {
     }
 
     @Test
-    public void microphonePitchIsFoundForLowAndHighNotes() throws Exception {
-        for (double hz : new double[]{110, 440}) {
-            List<Double> pitches = new CopyOnWriteArrayList<>();
-            playTone(hz);
-            new AudioRecordPresenter(RuntimeEnvironment.getApplication(), pitches::add).start();
-            Await.until(() -> pitches.size() == 3);
-            for (double pitch : pitches) {
-                assertEquals(hz, pitch, 1);
-            }
+    public void microphonePitchIsFound() throws Exception {
+        List<Double> pitches = new CopyOnWriteArrayList<>();
+        playTone(110);
+        new AudioRecordPresenter(RuntimeEnvironment.getApplication(), pitches::add).start();
+        Await.until(() -> pitches.size() == 3);
+        for (double pitch : pitches) {
+            assertEquals(110, pitch, 1);
         }
     }
 

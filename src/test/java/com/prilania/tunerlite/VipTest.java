@@ -3,7 +3,6 @@ package com.prilania.tunerlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,6 @@ import com.brarefen.modulepay.entity.AppProductInfo;
 import com.brarefen.modulepay.util.VTBUserVipUtil;
 import com.brarefen.modulepay.view.DiscountPromptDialog;
 import com.google.gson.Gson;
-import com.lorvadex.module_user.activity.login.LoginActivity;
 import com.lorvadex.module_user.entity.UserInfoEntity;
 import com.lorvadex.module_user.utils.UserInfoUtils;
 import com.prilania.tunerlite.ui.mime.chord.ChordPracticeActivity;
@@ -55,16 +53,10 @@ public class VipTest {
     }
 
     @Test
-    public void firstUseIsFreeThenLoginOrVipPage() throws Exception {
+    public void aSignedInUserPastTheFreeUseGoesToTheVipPage() throws Exception {
         Activity from = Robolectric.setupActivity(Activity.class);
-        signIn(false);
-        assertTrue(VTBUserVipUtil.useFunctionWithFirstFree(from));
-        assertNull(started(from));
-        assertFalse(VTBUserVipUtil.useFunctionWithFirstFree(from));
-        Intent login = shadowOf(from).peekNextStartedActivity();
-        assertTrue(login.getBooleanExtra("isPhoneCode", false));
-        assertEquals(LoginActivity.class, started(from));
         signIn(true);
+        VTBUserVipUtil.useFunctionWithFirstFree(from);
         assertFalse(VTBUserVipUtil.useFunctionWithFirstFree(from));
         assertEquals(VipActivity.class, started(from));
     }

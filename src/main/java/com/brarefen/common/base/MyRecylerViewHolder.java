@@ -1,7 +1,6 @@
 package com.brarefen.common.base;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +20,6 @@ public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public TextView getTextView(int viewId) {
-        return getView(viewId);
-    }
-
-    public ImageView getImageView(int viewId) {
         return getView(viewId);
     }
 

@@ -6,7 +6,6 @@ package com.lorvadex.module_user.entity;
 public class UserInfoEntity {
     private String phone;
     private String nickName;
-    private String token;
     private boolean vip;
 
     public String getPhone() {
@@ -15,10 +14,6 @@ public class UserInfoEntity {
 
     public String getNickName() {
         return nickName;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public boolean isVip() {

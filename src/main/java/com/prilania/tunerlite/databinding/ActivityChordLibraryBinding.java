@@ -27,16 +27,12 @@ public abstract class ActivityChordLibraryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvChordName;
 
-  @NonNull
-  public final TextView tvEmpty;
-
-  protected ActivityChordLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount, ChordView chordView, IncludeTitleBarBinding includeTitleBar, LinearLayout llRoots, RecyclerView rvChords, TextView tvChordName, TextView tvEmpty) {
+  protected ActivityChordLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount, ChordView chordView, IncludeTitleBarBinding includeTitleBar, LinearLayout llRoots, RecyclerView rvChords, TextView tvChordName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chordView = chordView;
     this.includeTitleBar = includeTitleBar;
     this.llRoots = llRoots;
     this.rvChords = rvChords;
     this.tvChordName = tvChordName;
-    this.tvEmpty = tvEmpty;
   }
 }

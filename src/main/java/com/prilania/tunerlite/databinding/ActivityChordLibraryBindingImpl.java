@@ -20,18 +20,17 @@ public class ActivityChordLibraryBindingImpl extends ActivityChordLibraryBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {2}, new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chordView, 1);
         sViewsWithIds.put(R.id.ll_roots, 3);
         sViewsWithIds.put(R.id.rv_chords, 4);
         sViewsWithIds.put(R.id.tv_chord_name, 5);
-        sViewsWithIds.put(R.id.tv_empty, 6);
     }
 
     public ActivityChordLibraryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityChordLibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +40,6 @@ public class ActivityChordLibraryBindingImpl extends ActivityChordLibraryBinding
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

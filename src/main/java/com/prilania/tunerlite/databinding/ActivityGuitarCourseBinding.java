@@ -1,7 +1,6 @@
 package com.prilania.tunerlite.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -11,17 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityGuitarCourseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
-
-  @NonNull
   public final IncludeTitleBarBinding includeTitleBar;
 
   @Nullable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityGuitarCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, IncludeTitleBarBinding includeTitleBar) {
+  protected ActivityGuitarCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding includeTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
     this.includeTitleBar = includeTitleBar;
   }
 

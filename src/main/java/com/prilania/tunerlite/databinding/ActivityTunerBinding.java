@@ -1,7 +1,6 @@
 package com.prilania.tunerlite.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,9 +14,6 @@ import com.prilania.tunerlite.ui.mime.tuner.view.InstrumentCharView;
 public abstract class ActivityTunerBinding extends ViewDataBinding {
   @NonNull
   public final InstrumentCharView charView;
-
-  @NonNull
-  public final FrameLayout flContainer;
 
   @NonNull
   public final IncludeTitleBarBinding includeTitleBar;
@@ -34,10 +30,9 @@ public abstract class ActivityTunerBinding extends ViewDataBinding {
   @Nullable
   protected View.OnClickListener mOnClickListener;
 
-  protected ActivityTunerBinding(Object _bindingComponent, View _root, int _localFieldCount, InstrumentCharView charView, FrameLayout flContainer, IncludeTitleBarBinding includeTitleBar, Switch swAuto, TextView tvInstrument, TextView tvMode) {
+  protected ActivityTunerBinding(Object _bindingComponent, View _root, int _localFieldCount, InstrumentCharView charView, IncludeTitleBarBinding includeTitleBar, Switch swAuto, TextView tvInstrument, TextView tvMode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.charView = charView;
-    this.flContainer = flContainer;
     this.includeTitleBar = includeTitleBar;
     this.swAuto = swAuto;
     this.tvInstrument = tvInstrument;

@@ -20,28 +20,26 @@ public class ActivityTunerBindingImpl extends ActivityTunerBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {3}, new int[] {R.layout.include_title_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {2}, new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.char_view, 1);
-        sViewsWithIds.put(R.id.fl_container, 2);
-        sViewsWithIds.put(R.id.sw_auto, 4);
-        sViewsWithIds.put(R.id.tv_instrument, 5);
-        sViewsWithIds.put(R.id.tv_mode, 6);
+        sViewsWithIds.put(R.id.sw_auto, 3);
+        sViewsWithIds.put(R.id.tv_instrument, 4);
+        sViewsWithIds.put(R.id.tv_mode, 5);
     }
 
     public ActivityTunerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityTunerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.prilania.tunerlite.ui.mime.tuner.view.InstrumentCharView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (IncludeTitleBarBinding) bindings[3]
-            , (android.widget.Switch) bindings[4]
+            , (IncludeTitleBarBinding) bindings[2]
+            , (android.widget.Switch) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

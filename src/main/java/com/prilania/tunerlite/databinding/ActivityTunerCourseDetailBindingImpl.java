@@ -20,22 +20,20 @@ public class ActivityTunerCourseDetailBindingImpl extends ActivityTunerCourseDet
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {2}, new int[] {R.layout.include_title_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {1}, new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_container, 1);
-        sViewsWithIds.put(R.id.v_panel, 3);
+        sViewsWithIds.put(R.id.v_panel, 2);
     }
 
     public ActivityTunerCourseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityTunerCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (IncludeTitleBarBinding) bindings[2]
-            , (android.view.View) bindings[3]
+            , (IncludeTitleBarBinding) bindings[1]
+            , (android.view.View) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

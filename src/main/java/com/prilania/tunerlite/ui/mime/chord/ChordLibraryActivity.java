@@ -53,7 +53,6 @@ public class ChordLibraryActivity extends BaseActivity<ActivityChordLibraryBindi
     public void getChordMenuSuccess(Map<String, List<ChordEntity>> data) {
         hideLoading();
         menu = data;
-        binding.tvEmpty.setVisibility(data == null || data.isEmpty() ? View.VISIBLE : View.GONE);
         binding.llRoots.removeAllViews();
         if (data == null) {
             return;

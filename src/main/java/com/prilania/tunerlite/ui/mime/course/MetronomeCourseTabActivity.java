@@ -47,9 +47,9 @@ public class MetronomeCourseTabActivity extends BaseActivity<ActivityMetronomeCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The status bar font is set light for the dark page.
         setDataBindingLayout(com.whys.gdbz.R.layout.activity_metronome_course_tab);
 
+        // The status bar font is set light for the dark page.
         ImmersionBar.with(this).statusBarDarkFont(false)
                 .init();
     }

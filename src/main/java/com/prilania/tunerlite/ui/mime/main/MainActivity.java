@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         binding.includeTitleBar.ivLeftBack.setVisibility(View.GONE);
         binding.includeTitleBar.setTitleStr(getString(R.string.app_name));
         for (Object[] entry : ENTRIES) {
-            TextView item = (TextView) LayoutInflater.from(this).inflate(R.layout.item_main_entry, binding.llEntries, false);
+            TextView item = (TextView) LayoutInflater.from(this).inflate(R.layout.item_course, binding.llEntries, false);
             item.setText((String) entry[0]);
             item.setTag(entry[1]);
             item.setOnClickListener(this);

@@ -1,7 +1,6 @@
 package com.prilania.tunerlite.ui.mime.chord.adapter;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.brarefen.common.base.BaseRecylerAdapter;
