@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChordPracticeTest {
@@ -86,6 +87,19 @@ public class ChordPracticeTest {
         new ChordStringPlayer(RuntimeEnvironment.getApplication()).playChord(null, true, () -> reported.set(true));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(reported.get());
+    }
+
+    @Test
+    public void aChordStartedDuringAnotherLetsEachEndOnce() throws Exception {
+        ChordStringPlayer player = new ChordStringPlayer(RuntimeEnvironment.getApplication());
+        AtomicInteger slow = new AtomicInteger(), fast = new AtomicInteger();
+        player.playChord(new int[2], false, slow::incrementAndGet);
+        player.playChord(new int[2], true, fast::incrementAndGet);
+        Await.until(() -> slow.get() > 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, slow.get());
+        assertEquals(1, fast.get());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilania.tunerlite.dao.DatabaseManager;
 import com.prilania.tunerlite.ui.mime.course.ChordCourseActivity;
 import com.prilania.tunerlite.ui.mime.course.ChordCourseDetailActivity;
 import com.prilania.tunerlite.ui.mime.course.CourseDetailActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
@@ -62,6 +66,18 @@ public class CourseTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((LinearLayout) none.findViewById(R.id.ll_container)).getChildCount());
+
+        ContentValues course = new ContentValues();
+        course.put("title", "图在最后");
+        course.put("content", "[{\"type\":\"1\",\"content\":\"先读这段。\"},{\"type\":\"0\",\"content\":\"file:///android_asset/course/course_1.png\"}]");
+        long id = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .insert("course", SQLiteDatabase.CONFLICT_REPLACE, course);
+        CourseDetailActivity imageLast = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent(list, CourseDetailActivity.class).putExtra("courseId", (int) id)).setup().get();
+        LinearLayout lastBlocks = imageLast.findViewById(R.id.ll_container);
+        Await.until(() -> lastBlocks.getChildCount() == 2);
+        assertTrue(lastBlocks.getChildAt(0) instanceof ImageView);
+        assertEquals("先读这段。\n", ((TextView) lastBlocks.getChildAt(1)).getText().toString());
     }
 
     @Test

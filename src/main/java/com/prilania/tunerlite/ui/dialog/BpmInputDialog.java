@@ -52,7 +52,8 @@ public class BpmInputDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)){
-                    int input=Integer.parseInt(s.toString());
+                    // Read as a double, so a pasted run of digits too long for an int is still capped.
+                    double input=Double.parseDouble(s.toString());
                     if (input>400){
                         // Rewriting the text re-enters onTextChanged with 400, which passes the
                         // check, so it does not loop.

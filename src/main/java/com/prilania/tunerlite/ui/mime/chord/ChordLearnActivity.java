@@ -41,6 +41,8 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
     private ChordLearnAdapter adapter;
 
     private ChordStringPlayer chordPlayer;
+    /** The chord query, disposed when the page is destroyed. */
+    private Disposable disposable;
     /**
      * -1 means no page is selected yet. It becomes 0 once data loads and then tracks the selected
      * page, so playback and dot toggling read it.
@@ -79,7 +81,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
                 .subscribe(new Observer<List<ChordEntity>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -195,6 +197,9 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
         binding.viewPage.unregisterOnPageChangeCallback(pageChangeCallback);
         if (chordPlayer != null) {
             chordPlayer.release();
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 }

@@ -42,6 +42,8 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
     ChordCourseData coursePresenter;
 
     private ChordLearnCourseAdapter courseAdapter;
+    /** The course query, disposed when the page is destroyed. */
+    private Disposable disposable;
 
     @Override
     public void bindEvent() {
@@ -119,6 +121,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
                 .subscribe(new Observer<List<ChordLearnCourseEntity>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -158,5 +161,8 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

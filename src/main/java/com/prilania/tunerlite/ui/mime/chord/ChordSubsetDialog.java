@@ -61,7 +61,7 @@ public class ChordSubsetDialog extends Dialog {
 
     /**
      * Looks up the chord's entity by key and then its similar chords off the main thread. If the
-     * key has no row, this throws, and because onError is empty the dialog stays blank.
+     * key has no row, this throws; onError logs it and shows the chord's name and the empty message.
      */
     private void loadSubsets() {
         Observable.create(new ObservableOnSubscribe<List<Chord>>() {
@@ -109,7 +109,10 @@ public class ChordSubsetDialog extends Dialog {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        e.printStackTrace();
+                        binding.tvTitle.setText(chord.getName());
+                        binding.rvChordSubset.setVisibility(View.GONE);
+                        binding.tvSubsetEmpty.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -40,6 +40,8 @@ import java.util.List;
 public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListeningPracticeCourseBinding, BasePresenter> {
 
     private ChordLearnCourseAdapter courseAdapter;
+    /** The course query, disposed when the page is destroyed. */
+    private Disposable disposable;
     ChordCourseData coursePresenter;
 
     @Override
@@ -54,6 +56,9 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**
@@ -81,7 +86,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
                 .subscribe(new Observer<List<ChordLearnCourseEntity>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

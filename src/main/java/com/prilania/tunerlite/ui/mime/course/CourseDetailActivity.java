@@ -42,6 +42,8 @@ import java.util.List;
  * and image views.
  */
 public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBinding, BasePresenter> {
+    /** The course read, disposed when the page is destroyed. */
+    private Disposable disposable;
 
     /**
      * Reads the course on the io thread and delivers it on the main thread, because it adds views.
@@ -60,7 +62,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                 .subscribe(new Observer<CourseEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -121,6 +123,14 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                 .init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     /**
      * Entries of type "0" are images and all others are text. Consecutive text is merged into one
      * TextView, and the first image is moved to the top. Example: [img A, text t1, img B, text t2]
@@ -143,6 +153,10 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
 //                        图片
                         if (firstImageIndex == -1) {
                             firstImageIndex = i;
+                            // The first image may be the last entry; the text before it is added here.
+                            if (i == contents.size() - 1 && stringBuilder.length() > 0) {
+                                binding.llContainer.addView(getTextView(stringBuilder.toString()));
+                            }
                         } else {
                             // Flushes pending text before the image so the order follows the list.
                             if (stringBuilder.length() > 0) {
@@ -157,8 +171,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
 //                        文字
                         stringBuilder.append(contentBean.getContent());
                         stringBuilder.append("\n");
-                        // Text is flushed only when a text entry is last. Text followed only by
-                        // the first image is never added.
+                        // Text is flushed here when a text entry is last.
                         if (i == contents.size() - 1) {
                             binding.llContainer.addView(getTextView(stringBuilder.toString()));
                         }

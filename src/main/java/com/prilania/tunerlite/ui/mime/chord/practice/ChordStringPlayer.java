@@ -43,11 +43,14 @@ public class ChordStringPlayer {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable timer;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // Kept so the tick after the last string can stop the timer; a new call
-                        // replaces it without stopping an earlier one.
+                        // Each call keeps its own timer, so the tick after its last string stops
+                        // that timer and no other; an earlier call still plays to its end.
                         subscription = d;
+                        timer = d;
                     }
 
                     @Override
@@ -57,7 +60,7 @@ public class ChordStringPlayer {
                         if (aLong < frequencies.length) {
                             soundPlayer.play(frequencies[aLong.intValue()], 0);
                         } else {
-                            subscription.dispose();
+                            timer.dispose();
                             // interval never completes by itself, so completion is signalled by
                             // hand after disposing.
                             onComplete();
