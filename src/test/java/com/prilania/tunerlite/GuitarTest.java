@@ -126,9 +126,15 @@ public class GuitarTest {
         assertTrue(saved.isEditable());
 
         GuitarActivity guitar = Robolectric.setupActivity(GuitarActivity.class);
+        idle();
         guitar.findViewById(R.id.iv_more).performClick();
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
-                .findViewById(R.id.iv_select_music).performClick();
+        idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] menuAt = new int[2], moreAt = new int[2];
+        menu.getLocationOnScreen(menuAt);
+        guitar.findViewById(R.id.iv_more).getLocationOnScreen(moreAt);
+        assertEquals("the menu sits just above 更多", moreAt[1], menuAt[1] + menu.getHeight());
+        menu.findViewById(R.id.iv_select_music).performClick();
         Intent pick = shadowOf(guitar).getNextStartedActivityForResult().intent;
         GuitarMusicActivity list = Robolectric.buildActivity(GuitarMusicActivity.class, pick).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioRecord;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.prilania.tunerlite.ui.mime.tuner.TunerActivity;
+import com.prilania.tunerlite.ui.mime.tuner.ViolinTunerFragment;
 import com.prilania.tunerlite.ui.mime.tuner.presenter.AudioRecordPresenter;
+import com.prilania.tunerlite.ui.mime.tuner.presenter.InstrumentDetailProvider;
 import com.prilania.tunerlite.ui.mime.tuner.presenter.RecordPlayThread;
 import com.prilania.tunerlite.ui.mime.tuner.view.InstrumentCharView;
 import com.whys.gdbz.R;
@@ -22,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,6 +76,25 @@ public class TunerTest {
         }
     }
 
+    /** A microphone that cannot record at 11025 Hz. */
+    @Implements(AudioRecord.class)
+    public static class ShadowRecorderWithout11025 {
+        @Implementation
+        protected int native_setup(Object recorder, Object attributes, int[] sampleRate, int channelMask, int channelIndexMask,
+                int audioFormat, int bufferSize, int[] session, Parcel source, long nativeRecord, int history, int flags) {
+            return sampleRate[0] == 11025 ? -1 : 0;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRecorderWithout11025.class)
+    public void aRateTheMicrophoneRefusesGivesWayToTheNext() {
+        AudioRecordPresenter presenter = new AudioRecordPresenter(RuntimeEnvironment.getApplication(), null);
+        presenter.start();
+        presenter.stop();
+        assertEquals(8000, (int) ReflectionHelpers.getField(presenter, "sampleRate"));
+    }
+
     private static long recordingThreads() {
         return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof RecordPlayThread && t.isAlive()).count();
     }
@@ -87,6 +116,16 @@ public class TunerTest {
         return ReflectionHelpers.getField(activity.findViewById(R.id.char_view), field);
     }
 
+    /** The tone view of the instrument page on show (each page has its own views). */
+    private static View tone(TunerActivity activity, int id) {
+        ViewGroup pages = activity.findViewById(R.id.fl_container);
+        for (int i = 0; ; i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i).findViewById(id);
+            }
+        }
+    }
+
     private static View popupView(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView().findViewById(id);
@@ -99,6 +138,11 @@ public class TunerTest {
         assertEquals("A", meter(activity, "noteName"));
         assertEquals(110.0, (double) meter(activity, "noteFrequency"), 0);
         assertTrue(activity.findViewById(R.id.tv_tone_a).isSelected());
+
+        activity.findViewById(R.id.tv_instrument).performClick();
+        popupView(R.id.tv_bass_guitar).performClick();
+        tone(activity, R.id.tv_tone_e2).performClick();
+        assertEquals(82.41, (double) meter(activity, "noteFrequency"), 0);
 
         activity.findViewById(R.id.tv_instrument).performClick();
         popupView(R.id.tv_violin).performClick();
@@ -128,5 +172,18 @@ public class TunerTest {
         ((InstrumentCharView) activity.findViewById(R.id.char_view)).setCurrentHz(197.5);
         assertEquals("G3", meter(activity, "noteName"));
         assertEquals(196.0, (double) meter(activity, "noteFrequency"), 0);
+
+        // a page given its instrument before its views exist
+        ViolinTunerFragment.newInstance().setInstrumentDetail(new InstrumentDetailProvider(activity).getInstrumentDetails(4).get(0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void meterBackgroundIsScaledFromItsImageOnEveryMeasure() {
+        InstrumentCharView meter = new InstrumentCharView(RuntimeEnvironment.getApplication());
+        meter.measure(View.MeasureSpec.makeMeasureSpec(3, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3, View.MeasureSpec.EXACTLY));
+        meter.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        Bitmap image = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.mipmap.icon_instrument_value_bg);
+        assertTrue(Bitmap.createScaledBitmap(image, 360, 200, true).sameAs(ReflectionHelpers.getField(meter, "valueBackground")));
     }
 }

@@ -11,7 +11,7 @@ import com.whys.gdbz.R;
  */
 public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBassGuitarBinding, BasePresenter> {
     //四弦贝斯音高
-    private double E2 = 164.81;  //E2
+    private double E2 = 82.41;   //E2
     /**
      * Hz values passed to the listener; they match the type 3 entry in InstrumentDetailProvider
      * and should be changed together with it.

@@ -70,8 +70,10 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
     @Override
     public void setInstrumentDetail(InstrumentDetail instrument) {
         super.setInstrumentDetail(instrument);
-        // Switching instrument clears the old highlight, which also requires the binding to exist.
-        selectTone(null);
+        // Switching instrument clears the old highlight, once the binding exists.
+        if (binding != null) {
+            selectTone(null);
+        }
         // If the binding is not yet created the labels are not filled; a later call is needed to
         // show this instrument.
         if (binding != null && instrument != null && instrument.getToneName() != null && instrument.getToneHz() != null) {

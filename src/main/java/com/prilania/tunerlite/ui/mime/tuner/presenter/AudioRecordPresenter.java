@@ -52,11 +52,12 @@ public class AudioRecordPresenter {
 
         int index = 0;
         for (int sample : SAMPLE_RATES) {
-            // createAudioRecord reads the field sampleRate, not the loop value, so each try uses
-            // the current rate rather than the one being tested.
+            // createAudioRecord reads the field sampleRate, so it is set to the rate being tested
+            // first; the recorder of the previous try is released before it is replaced.
+            this.sampleRate = sample;
+            audioRecord.release();
             createAudioRecord();
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
-                this.sampleRate = sample;
                 this.bufferSize = BUFFER_SIZES[index];
                 break;
             }
@@ -98,8 +99,8 @@ public class AudioRecordPresenter {
 
 
     public void start() {
-        // selectSampleRate creates another AudioRecord per try, so the one made here is replaced
-        // by the last attempt.
+        // selectSampleRate releases the one made here and creates another per try, keeping the
+        // last attempt.
         createAudioRecord();
         selectSampleRate();
         startRecordThread();

@@ -35,11 +35,11 @@ public class InstrumentDetailProvider {
                     "尤克里里", "G4  C4  E4  A4", tones,
                     new double[]{440, 329.63, 261.63, 392}));
         } else if (type == 3) {
-            // Order matches the Hz array, e.g. "E2" with 164.81 and "G1" with 49.00.
+            // Order matches the Hz array, e.g. "E2" with 82.41 and "G1" with 49.00.
             String tones[] = {"E2", "A2", "D2", "G1"};
             temp.add(new InstrumentDetail(3,
                     "四弦贝斯", "E2  A2  D2  G1", tones,
-                    new double[]{164.81, 110, 73.42, 49.00}));
+                    new double[]{82.41, 110, 73.42, 49.00}));
         } else if (type == 4) {
             // Type 4 yields three entries, ids 4 to 6, all shown through the four-view violin
             // page.

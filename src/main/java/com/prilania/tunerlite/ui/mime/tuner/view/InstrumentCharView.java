@@ -36,7 +36,7 @@ public class InstrumentCharView extends View {
     private String noteName;
     private Rect textBounds;
     private Paint gridPaint, textPaint, indicatorPaint, boxPaint, bitmapPaint;
-    private Bitmap valueBackground;
+    private Bitmap valueBackground, valueBackgroundSource;
     private int colorIdle, colorInTune, colorOutOfTune;
     private int viewWidth, viewHeight, centerX;
     private int gridLineCount, gridRowCount;
@@ -98,7 +98,8 @@ public class InstrumentCharView extends View {
         bitmapPaint = new Paint();
         bitmapPaint.setAntiAlias(true);
         // Load Icon
-        valueBackground = BitmapFactory.decodeResource(getResources(), com.whys.gdbz.R.mipmap.icon_instrument_value_bg);
+        valueBackgroundSource = BitmapFactory.decodeResource(getResources(), com.whys.gdbz.R.mipmap.icon_instrument_value_bg);
+        valueBackground = valueBackgroundSource;
     }
 
     /**
@@ -276,9 +277,12 @@ public class InstrumentCharView extends View {
         gridRowCount = viewHeight / gridSpacing + 2;
         gridOffset = viewWidth * 1.0f / 2 % (lineStrokeWidth + gridSpacing);
         toneBoxTop = viewHeight / 6;
-        // This rescales the bitmap already held in the field on every measure pass, not the bitmap
-        // from the resource.
-        valueBackground = BitmapUtils.imageScale(valueBackground, viewWidth, viewHeight);
+        // Each measure pass scales the bitmap from the resource and recycles the earlier scaled copy.
+        Bitmap scaled = valueBackground;
+        valueBackground = BitmapUtils.imageScale(valueBackgroundSource, viewWidth, viewHeight);
+        if (scaled != valueBackgroundSource && scaled != valueBackground) {
+            scaled.recycle();
+        }
     }
 
     public void setAuto(boolean auto) {

@@ -1,5 +1,6 @@
 package com.prilania.tunerlite.ui.mime.tuner.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -111,16 +112,16 @@ public class MoreMenuPopup implements PopupWindow.OnDismissListener {
             popupWindow.setOnDismissListener(this);
         }
         if (null == anchor) {
-            // With no anchor, the popup's own content view is used as the anchor.
-            anchor = popupWindow.getContentView();
+            // With no anchor, the activity's window is used as the anchor.
+            anchor = ((Activity) context).getWindow().getDecorView();
         }
         int[] xy = new int[2];
          anchor.getLocationOnScreen(xy);
         final int screenWidth = ScreenUtils.getScreenWidth();
         int left = xy[0];
-        // The negative y offset of one content height lifts the popup to sit above the anchor, not
-        // below it.
-        popupWindow.showAsDropDown(anchor, 0, -getContentHeight(),Gravity.CENTER_HORIZONTAL);
+        // The negative y offset of the content and anchor heights lifts the popup to sit above the
+        // anchor, not below it.
+        popupWindow.showAsDropDown(anchor, 0, -getContentHeight() - anchor.getHeight(),Gravity.CENTER_HORIZONTAL);
         onShown();
     }
 
