@@ -153,9 +153,8 @@ public class ChordSubsetDialog extends Dialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         // set the background to transparent
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView, which is
-        // called below, or it throws.
-        window.requestFeature(1);
+        // requestFeature must run before setContentView, which is called below, or it throws.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         // Integer division runs first, so the height is a little under 70% when the screen height

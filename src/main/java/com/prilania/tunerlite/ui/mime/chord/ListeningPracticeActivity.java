@@ -134,8 +134,8 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
     @SuppressLint({"RestrictedApi", "WrongConstant"})
     private View createChordSelectView(String text) {
         TextView view = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_chord_select_press_btn, null, false);
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = SizeUtils.dp2px(5);
         layoutParams.rightMargin = SizeUtils.dp2px(5);
         layoutParams.bottomMargin = SizeUtils.dp2px(5);

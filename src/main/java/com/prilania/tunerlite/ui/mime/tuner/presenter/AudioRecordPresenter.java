@@ -3,6 +3,7 @@ package com.prilania.tunerlite.ui.mime.tuner.presenter;
 import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -35,10 +36,7 @@ public class AudioRecordPresenter {
     private double toneD = 146.8324; //4
     private double toneA = 110;    //5
     private double toneE2 = 82.4069; //6
-    /**
-     * 1 is MediaRecorder.AudioSource.MIC.
-     */
-    private int audioSource = 1;     // 音频来源
+    private int audioSource = MediaRecorder.AudioSource.MIC;     // 音频来源
 
     public AudioRecordPresenter(Context context, RecordPlayThread.PitchCallback listener) {
         this.context = context;
