@@ -89,20 +89,20 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
             }
         });
 
-        ((ActivityRegisterMessageBinding) binding).myActionBar.setLeftIconClick(new BaseClickListener<Integer>() {
+        binding.myActionBar.setLeftIconClick(new BaseClickListener<Integer>() {
             @Override
             public void onClick(Integer integer) {
                 finish();
             }
         });
-        ((ActivityRegisterMessageBinding) binding).tvSendCode.setOnClickListener(new View.OnClickListener() {
+        binding.tvSendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both phone fields are passed so the view model can compare them before sending;
                 // the values are trimmed first.
                 userViewModel.sendPhoneCode(MessageRegisterActivity.this,
-                        ((ActivityRegisterMessageBinding) binding).etInputPhone.getText().toString().trim(),
-                        ((ActivityRegisterMessageBinding) binding).etConfirmInputPhone.getText().toString().trim(),
+                        binding.etInputPhone.getText().toString().trim(),
+                        binding.etConfirmInputPhone.getText().toString().trim(),
                         AppConfigInfo.APPLICATION_ID);
             }
         });
@@ -118,8 +118,8 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
 
     // 验证码发送后开始 60 秒倒计时，结束后重新显示发送按钮
     private void setObservable() {
-        ((ActivityRegisterMessageBinding) binding).tvSendTime.setVisibility(View.VISIBLE);
-        ((ActivityRegisterMessageBinding) binding).tvSendCode.setVisibility(View.INVISIBLE);
+        binding.tvSendTime.setVisibility(View.VISIBLE);
+        binding.tvSendCode.setVisibility(View.INVISIBLE);
         // Reset before disposing the old ticker so a resend restarts the full 60 seconds instead
         // of continuing the previous count.
         startTime = 60;
@@ -146,11 +146,11 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
                                     // The first tick shows 59, and the tick that would show 0
                                     // instead hides the timer and restores the send button.
                                     if (startTime > 0) {
-                                        ((ActivityRegisterMessageBinding) binding).tvSendTime.setText(startTime + "");
+                                        binding.tvSendTime.setText(startTime + "");
                                     } else {
                                         isStart = false;
-                                        ((ActivityRegisterMessageBinding) binding).tvSendTime.setVisibility(View.INVISIBLE);
-                                        ((ActivityRegisterMessageBinding) binding).tvSendCode.setVisibility(View.VISIBLE);
+                                        binding.tvSendTime.setVisibility(View.INVISIBLE);
+                                        binding.tvSendCode.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -168,7 +168,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
     @Override
     public void bindEvent() {
         setTextChangeListener();
-        ((ActivityRegisterMessageBinding) binding).btnRegister.setOnClickListener(this);
+        binding.btnRegister.setOnClickListener(this);
     }
 
 
@@ -188,9 +188,9 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
      */
     private void changeButtonStatus() {
         if (passwordIsInputComplete && phoneIsInputComplete && phoneIsConfirmInputComplete && passwordIsConfirmInputComplete) {
-            ((ActivityRegisterMessageBinding) binding).btnRegister.setEnabled(true);
+            binding.btnRegister.setEnabled(true);
         } else {
-            ((ActivityRegisterMessageBinding) binding).btnRegister.setEnabled(false);
+            binding.btnRegister.setEnabled(false);
         }
     }
 
@@ -202,12 +202,12 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
             userViewModel.registerPhoneCode(
                     MessageRegisterActivity.this,
                     packageName,
-                    ((ActivityRegisterMessageBinding) binding).etInputPhone.getText().toString().trim(),
-                    ((ActivityRegisterMessageBinding) binding).etInputPassword.getText().toString().trim(),
-                    ((ActivityRegisterMessageBinding) binding).etConfirmInputPhone.getText().toString().trim(),
-                    ((ActivityRegisterMessageBinding) binding).etConfirmInputPassword.getText().toString().trim(),
+                    binding.etInputPhone.getText().toString().trim(),
+                    binding.etInputPassword.getText().toString().trim(),
+                    binding.etConfirmInputPhone.getText().toString().trim(),
+                    binding.etConfirmInputPassword.getText().toString().trim(),
                     uuid,
-                    ((ActivityRegisterMessageBinding) binding).etCode.getText().toString().trim()
+                    binding.etCode.getText().toString().trim()
             );
         }
     }
@@ -217,7 +217,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
      * Each watcher sets its flag from the trimmed text, so whitespace-only input counts as empty.
      */
     private void setTextChangeListener() {
-        ((ActivityRegisterMessageBinding) binding).etInputPhone.addTextChangedListener(new TextWatcher() {
+        binding.etInputPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -240,7 +240,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
             }
         });
 
-        ((ActivityRegisterMessageBinding) binding).etInputPassword.addTextChangedListener(new TextWatcher() {
+        binding.etInputPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -263,7 +263,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
             }
         });
 
-        ((ActivityRegisterMessageBinding) binding).etConfirmInputPhone.addTextChangedListener(new TextWatcher() {
+        binding.etConfirmInputPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -286,7 +286,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
             }
         });
 
-        ((ActivityRegisterMessageBinding) binding).etConfirmInputPassword.addTextChangedListener(new TextWatcher() {
+        binding.etConfirmInputPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

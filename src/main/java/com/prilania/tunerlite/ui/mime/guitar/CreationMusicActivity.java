@@ -38,7 +38,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -160,7 +159,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<MusicChordEntity>) musicChordEntity -> {
+                .subscribe(musicChordEntity -> {
                     ToastUtils.showShort("保存成功");
                     // Callers that want the list shown after saving pass "toMusicList"; this
                     // screen finishes either way.

@@ -39,7 +39,7 @@ public class ChordStringPlayer {
         // One entry per note to play; the tick index selects which one.
         int[] frequencies = ChordHelper.getFrequencies(chord, soundPlayer.soundIds);
         // Plays one string per tick; the short interval strums the chord almost at once
-        Observable.interval((long)0, isGood ? 10 : 200, TimeUnit.MILLISECONDS)
+        Observable.interval(0, isGood ? 10 : 200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
