@@ -21,8 +21,7 @@ public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBass
     private double G1 = 49.00;   //G1
 
     public static BassGuitarTunerFragment newInstance() {
-        BassGuitarTunerFragment fragment = new BassGuitarTunerFragment();
-        return fragment;
+        return new BassGuitarTunerFragment();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class GuitarTunerFragment extends BaseInstrumentFragment<FraTunerGuitarBi
     private double E2 = 82.41; //6
 
     public static GuitarTunerFragment newInstance() {
-        GuitarTunerFragment fragment = new GuitarTunerFragment();
-        return fragment;
+        return new GuitarTunerFragment();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class UkuleleTunerFragment extends BaseInstrumentFragment<FraTunerUkulele
     private double G4 = 392.0; // G4
 
     public static UkuleleTunerFragment newInstance() {
-        UkuleleTunerFragment fragment = new UkuleleTunerFragment();
-        return fragment;
+        return new UkuleleTunerFragment();
     }
 
     @Override

@@ -22,8 +22,7 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
     private double G4 = 392; //G4
 
     public static ViolinTunerFragment newInstance() {
-        ViolinTunerFragment fragment = new ViolinTunerFragment();
-        return fragment;
+        return new ViolinTunerFragment();
     }
 
     @Override

@@ -266,10 +266,8 @@ public class InstrumentCharView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = getMeasuredWidth();
-        int height = getMeasuredHeight();
-        viewWidth = width;
-        viewHeight = height;
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
         centerX = (int) (0.5f + viewWidth * 1.0f / 2);
         // Adds 2 extra columns per side and 2 extra rows so the lines reach past the edges after
         // integer division.

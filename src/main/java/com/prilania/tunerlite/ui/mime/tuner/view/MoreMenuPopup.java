@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.ScreenUtils;
 import com.prilania.tunerlite.databinding.LayoutGuitarEmulatorMoreBinding;
 import com.whys.gdbz.R;
 
@@ -71,8 +70,7 @@ public class MoreMenuPopup implements PopupWindow.OnDismissListener {
      */
     public int getContentHeight() {
         popupWindow.getContentView().measure(0, 0);
-        int popupHeight = popupWindow.getContentView().getMeasuredHeight();
-        return popupHeight;
+        return popupWindow.getContentView().getMeasuredHeight();
     }
 
     /**
@@ -115,10 +113,6 @@ public class MoreMenuPopup implements PopupWindow.OnDismissListener {
             // With no anchor, the activity's window is used as the anchor.
             anchor = ((Activity) context).getWindow().getDecorView();
         }
-        int[] xy = new int[2];
-         anchor.getLocationOnScreen(xy);
-        final int screenWidth = ScreenUtils.getScreenWidth();
-        int left = xy[0];
         // The negative y offset of the content and anchor heights lifts the popup to sit above the
         // anchor, not below it.
         popupWindow.showAsDropDown(anchor, 0, -getContentHeight() - anchor.getHeight(),Gravity.CENTER_HORIZONTAL);
