@@ -84,7 +84,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
                 // send call produced a value.
                 if (!StringUtils.isEmpty(s)) {
                     ToastUtils.showShort("验证码发送成功");
-                    setObservable();
+                    startCountdown();
                 }
             }
         });
@@ -117,7 +117,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
     int startTime = 60;
 
     // 验证码发送后开始 60 秒倒计时，结束后重新显示发送按钮
-    private void setObservable() {
+    private void startCountdown() {
         binding.tvSendTime.setVisibility(View.VISIBLE);
         binding.tvSendCode.setVisibility(View.INVISIBLE);
         // Reset before disposing the old ticker so a resend restarts the full 60 seconds instead
@@ -126,13 +126,13 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
         isStart = true;
         // Dispose any running ticker first; otherwise two intervals would each decrement startTime
         // and the count would drop two per second.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (countdown != null) {
+            countdown.dispose();
+            countdown = null;
         }
         // The interval keeps emitting after the count ends; it keeps running until disposed in
         // onDestroy or replaced by a new send.
-        observable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        countdown = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -163,7 +163,7 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
      * Holds the active countdown subscription; null when no countdown has been started or after
      * disposal.
      */
-    Disposable observable = null;
+    Disposable countdown = null;
 
     @Override
     public void bindEvent() {
@@ -315,9 +315,9 @@ public class MessageRegisterActivity extends UserViewModelBaseActivity<ActivityR
         super.onDestroy();
         // Dispose the ticker here, or it would keep firing and touching views of a destroyed
         // activity.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (countdown != null) {
+            countdown.dispose();
+            countdown = null;
         }
     }
 }

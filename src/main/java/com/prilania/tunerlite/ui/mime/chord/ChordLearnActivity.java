@@ -48,7 +48,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
      * page, so playback and dot toggling read it.
      */
     private int lastIndex = -1;
-    ChordCourseData learnPresenter;
+    ChordCourseData courseData;
 
     /**
      * Clears the indicator first so a reload does not add to the old dots. It adds one dot per
@@ -74,7 +74,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                        emitter.onNext(learnPresenter.getCourseChords(courseEntity.getId()));
+                        emitter.onNext(courseData.getCourseChords(courseEntity.getId()));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
         adapter = new ChordLearnAdapter(this, null, R.layout.layout_chord_learn_view);
         binding.viewPage.setAdapter(adapter);
         chordPlayer = new ChordStringPlayer(this);
-        learnPresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
         getData();
     }
 

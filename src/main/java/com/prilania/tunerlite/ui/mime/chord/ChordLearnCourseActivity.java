@@ -41,7 +41,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
 
     private ChordLearnCourseAdapter courseAdapter;
 
-    ChordCourseData coursePresenter;
+    ChordCourseData courseData;
 
     /**
      * Reads the course list on the io scheduler and hands it to the adapter on the main thread.
@@ -50,7 +50,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
         Observable.create(new ObservableOnSubscribe<List<ChordLearnCourseEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
-                        emitter.onNext(coursePresenter.getCourses());
+                        emitter.onNext(courseData.getCourses());
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
         // The adapter starts empty, and getData replaces its contents once the courses load.
         courseAdapter = new ChordLearnCourseAdapter(this,null,com.whys.gdbz.R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
-        coursePresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
         getData();
     }
 

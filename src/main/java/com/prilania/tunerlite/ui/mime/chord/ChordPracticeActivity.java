@@ -57,7 +57,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
     private ChordStringPlayer chordPlayer;
 
     List<ChordEntity> allData;
-    ChordCourseData learnPresenter;
+    ChordCourseData courseData;
 
     /**
      * Index into allData of the chord on display in the reveal step. It stays -1 until data with
@@ -98,7 +98,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
         binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：", ""));
 
         chordPlayer = new ChordStringPlayer(this);
-        learnPresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
 
         getData();
     }
@@ -183,7 +183,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
                 // Runs the course lookup on the io scheduler. Only onNext is emitted, so
                 // onComplete never fires, and errors are dropped silently.
-                emitter.onNext(learnPresenter.getExerciseChords(courseEntity.getId()));
+                emitter.onNext(courseData.getExerciseChords(courseEntity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

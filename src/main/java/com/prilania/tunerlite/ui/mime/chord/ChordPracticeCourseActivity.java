@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPracticeCourseBinding, BasePresenter> {
 
-    ChordCourseData coursePresenter;
+    ChordCourseData courseData;
 
     private ChordLearnCourseAdapter courseAdapter;
     /** The course query, disposed when the page is destroyed. */
@@ -100,7 +100,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
         courseAdapter = new ChordLearnCourseAdapter(this, null, com.whys.gdbz.R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
 
-        coursePresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
         getData();
         // The page ad is requested only for users who are not VIP.
         if (!VTBUserVipUtil.isVip()) {
@@ -114,7 +114,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
             public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
                 // Runs the course query on the io scheduler and emits once. Failures are only
                 // printed, which leaves the list empty.
-                emitter.onNext(coursePresenter.getExercises());
+                emitter.onNext(courseData.getExercises());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
     private ChordLearnCourseEntity courseEntity;
     List<ChordEntity> allData;
     private ChordStringPlayer chordPlayer;
-    ChordCourseData learnPresenter;
+    ChordCourseData courseData;
 
     /**
      * 动态添加和弦选项按钮
@@ -153,7 +153,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                emitter.onNext(learnPresenter.getExerciseChords(courseEntity.getId()));
+                emitter.onNext(courseData.getExerciseChords(courseEntity.getId()));
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -210,7 +210,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
     private void showCompleteDialog() {
         PracticeCompleteDialog dialog = new PracticeCompleteDialog(this, new ButtonClickListener() {
             @Override
-            public void onButtonClick(View v, int flag, Object listener) {
+            public void onButtonClick(View v, int position, Object data) {
                 finish();
             }
         });
@@ -304,7 +304,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
         binding.includeTitleBar.ivLeftBack.setColorFilter(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
         binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：", ""));
         chordPlayer = new ChordStringPlayer(this);
-        learnPresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
         getData();
     }
 

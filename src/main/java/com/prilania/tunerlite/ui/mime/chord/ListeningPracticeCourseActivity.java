@@ -42,7 +42,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
     private ChordLearnCourseAdapter courseAdapter;
     /** The course query, disposed when the page is destroyed. */
     private Disposable disposable;
-    ChordCourseData coursePresenter;
+    ChordCourseData courseData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
         Observable.create(new ObservableOnSubscribe<List<ChordLearnCourseEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
-                List<ChordLearnCourseEntity> data = coursePresenter.getExercises();
+                List<ChordLearnCourseEntity> data = courseData.getExercises();
                 for (ChordLearnCourseEntity chordLearnCourseEntity : data) {
                     // Course titles are changed to the listening-practice prefix here.
                     // ListeningPracticeActivity later removes only the chord-practice prefix, so
@@ -76,7 +76,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
                     chordLearnCourseEntity.setTitle(chordLearnCourseEntity.getTitle().replaceAll("和弦练习：", "听力练习："));
                     // Every course gets the same unlock flag from one shared value, so all courses
                     // are either locked or unlocked together.
-                    chordLearnCourseEntity.setUnlock(coursePresenter.getUnlocked());
+                    chordLearnCourseEntity.setUnlock(courseData.getUnlocked());
                 }
                 emitter.onNext(data);
             }
@@ -159,7 +159,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
         // The adapter starts with no data; getData fills it in.
         courseAdapter = new ChordLearnCourseAdapter(this, null, com.whys.gdbz.R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
-        coursePresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
         getData();
     }
 

@@ -57,7 +57,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
     private MusicChordEntity editMusicEntity;
     private ChordEntity selectedChord;
 
-    private ChordLoader guitarChordPresenter;
+    private ChordLoader chordLoader;
 
     private int itemWidth;
     private int musicId = 0;
@@ -105,7 +105,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                         // Panel chords are restored only after the list is filled; ChordLoader
                         // reports back through onGuitarChord.
                         if (editMusicEntity != null) {
-                            guitarChordPresenter.loadChords(editMusicEntity);
+                            chordLoader.loadChords(editMusicEntity);
                         }
                     }
 
@@ -213,7 +213,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         dragAdapter.setItemSize(itemWidth);
 
         // Must exist before getData(), whose onNext calls loadChords on it.
-        guitarChordPresenter = new ChordLoader(this);
+        chordLoader = new ChordLoader(this);
 
         getData();
     }

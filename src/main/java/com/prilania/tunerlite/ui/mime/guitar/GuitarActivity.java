@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePresenter> implements ChordLoader.ChordLoadListener {
 
-    private ChordLoader guitarChordPresenter;
+    private ChordLoader chordLoader;
 
     private MusicChordEntity musicChordEntity;
 
@@ -65,7 +65,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
     public void initView() {
         binding.includeTitleBar.ivLeftBack.setColorFilter(ContextCompat.getColor(mContext, com.kwad.sdk.R.color.white));
 
-        guitarChordPresenter = new ChordLoader(this);
+        chordLoader = new ChordLoader(this);
 
     }
 
@@ -156,7 +156,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
         this.musicChordEntity = musicChordEntity;
         if (musicChordEntity != null) {
             binding.tvMusicName.setText(MessageFormat.format("和弦面板「{0}]", musicChordEntity.getName()));
-            guitarChordPresenter.loadChords(musicChordEntity);
+            chordLoader.loadChords(musicChordEntity);
         } else {
             binding.tvMusicName.setText("和弦面板「{空}]");
             binding.llChordNameGroup.removeAllViews();

@@ -43,7 +43,7 @@ import java.util.List;
 public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicListBinding, BasePresenter> {
 
     private GuitarMusicAdapter adapter;
-    ChordCourseData coursePresenter;
+    ChordCourseData courseData;
 
     @Override
     public void bindEvent() {
@@ -99,7 +99,7 @@ public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicListBin
         // every time the screen shows.
         adapter = new GuitarMusicAdapter(this, null, R.layout.layout_chord_music_item);
         binding.rv.setAdapter(adapter);
-        coursePresenter = new ChordCourseData();
+        courseData = new ChordCourseData();
     }
 
     @Override

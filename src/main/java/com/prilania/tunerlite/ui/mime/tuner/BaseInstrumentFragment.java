@@ -41,8 +41,8 @@ public abstract class BaseInstrumentFragment<BD extends ViewDataBinding, T exten
         }
     }
 
-    public void setAuto(boolean ist) {
-        isAuto = ist;
+    public void setAuto(boolean auto) {
+        isAuto = auto;
     }
 
     //设置乐器详情

@@ -80,10 +80,10 @@ public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBass
     }
 
     @Override
-    public void setAuto(boolean ist) {
-        super.setAuto(ist);
+    public void setAuto(boolean auto) {
+        super.setAuto(auto);
         // Turning auto mode on drops any manual highlight; turning it off keeps the current state.
-        if (ist) {
+        if (auto) {
             selectTone(null);
         }
     }

@@ -87,10 +87,10 @@ public class GuitarTunerFragment extends BaseInstrumentFragment<FraTunerGuitarBi
     }
 
     @Override
-    public void setAuto(boolean ist) {
-        super.setAuto(ist);
+    public void setAuto(boolean auto) {
+        super.setAuto(auto);
         // Auto mode clears the manual highlight so no string appears chosen.
-        if (ist) {
+        if (auto) {
             selectTone(null);
         }
     }

@@ -77,10 +77,10 @@ public class UkuleleTunerFragment extends BaseInstrumentFragment<FraTunerUkulele
     }
 
     @Override
-    public void setAuto(boolean ist) {
-        super.setAuto(ist);
+    public void setAuto(boolean auto) {
+        super.setAuto(auto);
         // Entering auto mode removes the manual selection.
-        if (ist) {
+        if (auto) {
             selectTone(null);
         }
     }

@@ -58,9 +58,9 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
     }
 
     @Override
-    public void setAuto(boolean ist) {
-        super.setAuto(ist);
-        if (ist) {
+    public void setAuto(boolean auto) {
+        super.setAuto(auto);
+        if (auto) {
             selectTone(null);
         }
     }

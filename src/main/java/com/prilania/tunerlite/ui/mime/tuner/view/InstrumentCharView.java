@@ -299,17 +299,17 @@ public class InstrumentCharView extends View {
     public void setCurrentHz(double hz) {
         frequency = hz;
         if (autoMode && noteNames != null && noteFrequencies != null && noteNames.length > 0 && noteNames.length == noteFrequencies.length) {
-            double s = 100000;
-            int id = -1;
+            double minDistance = 100000;
+            int nearest = -1;
             for (int i = 0; i < noteFrequencies.length; i++) {
-                if (Math.abs(noteFrequencies[i] - hz) < s) {
-                    s = Math.abs(noteFrequencies[i] - hz);
-                    id = i;
+                if (Math.abs(noteFrequencies[i] - hz) < minDistance) {
+                    minDistance = Math.abs(noteFrequencies[i] - hz);
+                    nearest = i;
                 }
             }
-            if (id != -1) {
-                noteName = noteNames[id];
-                noteFrequency = noteFrequencies[id];
+            if (nearest != -1) {
+                noteName = noteNames[nearest];
+                noteFrequency = noteFrequencies[nearest];
             }
         }
         invalidate();

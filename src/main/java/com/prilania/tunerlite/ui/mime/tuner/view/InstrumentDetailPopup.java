@@ -131,10 +131,10 @@ public class InstrumentDetailPopup implements PopupWindow.OnDismissListener {
         }
         int[] xy = new int[2];
         anchor.getLocationOnScreen(xy);
-        int toolbar = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // Fills the screen from the anchor's bottom edge down. The result is screen height minus
         // the anchor's top y minus the anchor's height.
-        popupWindow.setHeight(toolbar-xy[1]-anchor.getMeasuredHeight());
+        popupWindow.setHeight(screenHeight-xy[1]-anchor.getMeasuredHeight());
         popupWindow.showAsDropDown(anchor, 0, 0);
         populateList(detailList);
     }

@@ -148,9 +148,9 @@ public class InstrumentListPopup implements PopupWindow.OnDismissListener {
         }
         int[] xy = new int[2];
         anchor.getLocationOnScreen(xy);
-        int toolbar = ScreenUtils.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // Fills the screen below the anchor, measured from the anchor's bottom edge.
-        popupWindow.setHeight(toolbar-xy[1]-anchor.getMeasuredHeight());
+        popupWindow.setHeight(screenHeight-xy[1]-anchor.getMeasuredHeight());
         popupWindow.showAsDropDown(anchor, 0, 0);
         highlightCurrent();
     }
