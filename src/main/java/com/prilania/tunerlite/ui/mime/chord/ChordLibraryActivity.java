@@ -74,7 +74,7 @@ public class ChordLibraryActivity extends BaseActivity<ActivityChordLibraryBindi
             binding.llRoots.getChildAt(i).setSelected(binding.llRoots.getChildAt(i) == button);
         }
         List<Chord> chords = new ArrayList<>();
-        for (ChordEntity entity : menu.get((String) button.getTag())) {
+        for (ChordEntity entity : menu.get(button.getTag())) {
             chords.add(ChordHelper.toChord(entity));
         }
         adapter.addAllAndClear(chords);
